@@ -1,0 +1,156 @@
+package co.eldarel.emailproviders.databinding;
+
+import U1.a_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import co.eldarel.emailproviders.R;
+import co.eldarel.emailproviders.presentation.customUI.TemplateView;
+
+import com.bumptech.glide.d_2;
+import com.google.android.material.card.MaterialCardView;
+
+public final class FragmentRandomDialogBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialCardView adsLayout;
+
+  @NonNull
+  public final TextView advertisement;
+
+  @NonNull
+  public final TextView buttonNo;
+
+  @NonNull
+  public final TextView buttonYes;
+
+  @NonNull
+  public final LinearLayout butttons;
+
+  @NonNull
+  public final CardView cardItem;
+
+  @NonNull
+  public final TemplateView frameNativeAds;
+
+  @NonNull
+  public final TextView textMessage;
+
+  @NonNull
+  public final View view;
+
+  private FragmentRandomDialogBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialCardView adsLayout, @NonNull TextView advertisement,
+      @NonNull TextView buttonNo, @NonNull TextView buttonYes, @NonNull LinearLayout butttons,
+      @NonNull CardView cardItem, @NonNull TemplateView frameNativeAds,
+      @NonNull TextView textMessage, @NonNull View view) {
+    this.rootView = rootView;
+    this.adsLayout = adsLayout;
+    this.advertisement = advertisement;
+    this.buttonNo = buttonNo;
+    this.buttonYes = buttonYes;
+    this.butttons = butttons;
+    this.cardItem = cardItem;
+    this.frameNativeAds = frameNativeAds;
+    this.textMessage = textMessage;
+    this.view = view;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentRandomDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentRandomDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_random_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentRandomDialogBinding bind(@NonNull View rootView) {
+    // Each lookup stores its id first, so a failed lookup reports the missing view.
+    int id;
+    missingId: {
+      id = R.id.ads_layout;
+      MaterialCardView adsLayout = d_2.b(rootView, id);
+      if (adsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.advertisement;
+      TextView advertisement = d_2.b(rootView, id);
+      if (advertisement == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonNo;
+      TextView buttonNo = d_2.b(rootView, id);
+      if (buttonNo == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonYes;
+      TextView buttonYes = d_2.b(rootView, id);
+      if (buttonYes == null) {
+        break missingId;
+      }
+
+      id = R.id.butttons;
+      LinearLayout butttons = d_2.b(rootView, id);
+      if (butttons == null) {
+        break missingId;
+      }
+
+      id = R.id.card_item;
+      CardView cardItem = d_2.b(rootView, id);
+      if (cardItem == null) {
+        break missingId;
+      }
+
+      id = R.id.frameNativeAds;
+      TemplateView frameNativeAds = d_2.b(rootView, id);
+      if (frameNativeAds == null) {
+        break missingId;
+      }
+
+      id = R.id.textMessage;
+      TextView textMessage = d_2.b(rootView, id);
+      if (textMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.view;
+      View view = d_2.b(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      return new FragmentRandomDialogBinding((ConstraintLayout) rootView, adsLayout, advertisement,
+          buttonNo, buttonYes, butttons, cardItem, frameNativeAds, textMessage, view);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,36 @@
+package co.eldarel.emailproviders.di;
+
+import K6.a_2;
+
+import co.eldarel.emailproviders.db.dao.AiResponseDao;
+import co.eldarel.emailproviders.repository.databse.aiRespone.AiResponseDbRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class DatabaseModule_ProvideAiResponseRepositoryFactory implements Factory<AiResponseDbRepository> {
+    private final a_2 aiResponseDaoProvider;
+
+    public DatabaseModule_ProvideAiResponseRepositoryFactory(a_2 provider) {
+        this.aiResponseDaoProvider = provider;
+    }
+
+    @Override
+    public AiResponseDbRepository get() {
+        return provideAiResponseRepository((AiResponseDao) this.aiResponseDaoProvider.get());
+    }
+
+    public static DatabaseModule_ProvideAiResponseRepositoryFactory create(a_2 provider) {
+        return new DatabaseModule_ProvideAiResponseRepositoryFactory(provider);
+    }
+
+    public static AiResponseDbRepository provideAiResponseRepository(AiResponseDao aiResponseDao) {
+        return (AiResponseDbRepository) Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideAiResponseRepository(aiResponseDao));
+    }
+}

@@ -1,0 +1,37 @@
+package co.eldarel.emailproviders.di;
+
+import co.eldarel.emailproviders.db.dao.UserCredentialDao;
+import co.eldarel.emailproviders.repository.databse.UserCredantialRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class DatabaseModule_ProvideUserCredentialRepositoryFactory implements Factory<UserCredantialRepository> {
+  private final K6.a_2 userCredentialDaoProvider;
+
+  public DatabaseModule_ProvideUserCredentialRepositoryFactory(
+      K6.a_2 userCredentialDaoProvider) {
+    this.userCredentialDaoProvider = userCredentialDaoProvider;
+  }
+
+  @Override
+  public UserCredantialRepository get() {
+    return provideUserCredentialRepository((UserCredentialDao) userCredentialDaoProvider.get());
+  }
+
+  public static DatabaseModule_ProvideUserCredentialRepositoryFactory create(
+      K6.a_2 userCredentialDaoProvider) {
+    return new DatabaseModule_ProvideUserCredentialRepositoryFactory(userCredentialDaoProvider);
+  }
+
+  public static UserCredantialRepository provideUserCredentialRepository(
+      UserCredentialDao userCredentialDao) {
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideUserCredentialRepository(userCredentialDao));
+  }
+}

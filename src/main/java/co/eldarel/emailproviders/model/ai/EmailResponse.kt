@@ -1,0 +1,6 @@
+package co.eldarel.emailproviders.model.ai
+
+data class EmailResponse(
+    val cached: Boolean,
+    val response: EmailContent
+)

@@ -1,0 +1,3 @@
+package co.eldarel.emailproviders.model.ai.templates
+
+data class TamplateParentItem(val id: Int, val text: String)

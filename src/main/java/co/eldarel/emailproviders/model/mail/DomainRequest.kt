@@ -1,0 +1,3 @@
+package co.eldarel.emailproviders.model.mail
+
+data class DomainRequest(val token: String)

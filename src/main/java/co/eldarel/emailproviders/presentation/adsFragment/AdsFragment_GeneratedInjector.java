@@ -1,0 +1,14 @@
+package co.eldarel.emailproviders.presentation.adsFragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(topLevelClass = AdsFragment.class)
+@InstallIn({FragmentComponent.class})
+@GeneratedEntryPoint
+
+public interface AdsFragment_GeneratedInjector {
+    void injectAdsFragment(AdsFragment adsFragment);
+}

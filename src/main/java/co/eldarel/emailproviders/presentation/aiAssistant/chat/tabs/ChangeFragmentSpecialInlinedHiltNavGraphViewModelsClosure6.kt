@@ -1,0 +1,10 @@
+package co.eldarel.emailproviders.presentation.aiAssistant.chat.tabs
+
+import androidx.lifecycle.ViewModelStore
+import androidx.navigation.NavBackStackEntry
+
+class ChangeFragmentSpecialInlinedHiltNavGraphViewModelsClosure6(private val backStackEntry: Lazy<NavBackStackEntry>) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return backStackEntry.value.viewModelStore
+    }
+}

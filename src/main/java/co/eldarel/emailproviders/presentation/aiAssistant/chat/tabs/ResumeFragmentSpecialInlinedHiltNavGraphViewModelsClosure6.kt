@@ -1,0 +1,12 @@
+package co.eldarel.emailproviders.presentation.aiAssistant.chat.tabs
+
+import androidx.lifecycle.ViewModelStore
+import androidx.navigation.NavBackStackEntry
+
+class ResumeFragmentSpecialInlinedHiltNavGraphViewModelsClosure6(
+    private val backStackEntry: Lazy<NavBackStackEntry>,
+) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return backStackEntry.value.viewModelStore
+    }
+}

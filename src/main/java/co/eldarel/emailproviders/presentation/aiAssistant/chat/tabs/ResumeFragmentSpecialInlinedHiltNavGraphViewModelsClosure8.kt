@@ -1,0 +1,16 @@
+package co.eldarel.emailproviders.presentation.aiAssistant.chat.tabs
+
+import androidx.fragment.app.Fragment
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavBackStackEntry
+
+class ResumeFragmentSpecialInlinedHiltNavGraphViewModelsClosure8(
+    private val fragment: Fragment,
+    private val backStackEntry: Lazy<NavBackStackEntry>,
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        val activity = fragment.requireActivity()
+        return HiltViewModelFactory.create(activity, backStackEntry.value.defaultViewModelProviderFactory)
+    }
+}

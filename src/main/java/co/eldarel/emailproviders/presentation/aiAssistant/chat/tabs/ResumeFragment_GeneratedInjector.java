@@ -1,0 +1,15 @@
+package co.eldarel.emailproviders.presentation.aiAssistant.chat.tabs;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = ResumeFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ResumeFragment_GeneratedInjector {
+  void injectResumeFragment(ResumeFragment resumeFragment);
+}

@@ -1,0 +1,15 @@
+package co.eldarel.emailproviders.presentation.aiAssistant.history
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+
+class AiHistoryFragmentSpecialInlinedHiltNavGraphViewModelsClosure(
+    internal val fragment: Fragment,
+    internal val navGraphId: Int
+) : () -> NavBackStackEntry {
+
+    // Back stack entry of the navigation graph with the given id
+    override fun invoke(): NavBackStackEntry {
+        return com.bumptech.glide.c_2.e(fragment).e(navGraphId)
+    }
+}

@@ -1,0 +1,27 @@
+package co.eldarel.emailproviders.presentation.aiAssistant.personlized
+
+import android.util.Log
+import androidx.core.content.ContextCompat
+import co.eldarel.emailproviders.R
+import kotlinx.coroutines.flow.FlowCollector
+
+class PersonlizeFragmentFetchSelectedLengthClosure1x1(
+    private val fragment: PersonlizeFragment
+) : FlowCollector<String> {
+    override suspend fun emit(value: String) {
+        Log.d("SelectedPersonalize", value.toString())
+        when (value) {
+            fragment.getString(R.string.ai_short) -> fragment.binding.shortBtn.setCardBackgroundColor(
+                ContextCompat.getColor(fragment.requireContext(), R.color.selected_green)
+            )
+
+            fragment.getString(R.string.ai_medium) -> fragment.binding.mediumBtn.setCardBackgroundColor(
+                ContextCompat.getColor(fragment.requireContext(), R.color.selected_green)
+            )
+
+            fragment.getString(R.string.ai_long) -> fragment.binding.longBtn.setCardBackgroundColor(
+                ContextCompat.getColor(fragment.requireContext(), R.color.selected_green)
+            )
+        }
+    }
+}

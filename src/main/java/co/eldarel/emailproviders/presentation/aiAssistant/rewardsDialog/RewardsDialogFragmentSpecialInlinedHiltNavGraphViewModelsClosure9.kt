@@ -1,0 +1,12 @@
+package co.eldarel.emailproviders.presentation.aiAssistant.rewardsDialog
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.fragment.findNavController
+
+class RewardsDialogFragmentSpecialInlinedHiltNavGraphViewModelsClosure9(private val fragment: Fragment, private val navGraphId: Int) :
+    () -> NavBackStackEntry {
+    override fun invoke(): NavBackStackEntry {
+        return fragment.findNavController().getBackStackEntry(navGraphId)
+    }
+}

@@ -1,0 +1,10 @@
+package co.eldarel.emailproviders.presentation.aiAssistant.templates
+
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavBackStackEntry
+
+class TemplatesRequestFragmentSpecialInlinedHiltNavGraphViewModelsClosure7(private val backStackEntryDelegate: kotlin.Lazy<NavBackStackEntry>): Function0<CreationExtras> {
+    override fun invoke(): CreationExtras {
+        return backStackEntryDelegate.value.defaultViewModelCreationExtras
+    }
+}

@@ -1,0 +1,13 @@
+package co.eldarel.emailproviders.presentation.aiAssistant.write
+
+import androidx.core.content.ContextCompat
+import co.eldarel.emailproviders.R
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class GrammarCheckFragmentFetchRequestLimitClosure1x1(private val fragment: GrammarCheckFragment) :
+    FlowCollector<Int> {
+    override suspend fun emit(value: Int) {
+        fragment.viewBinding.requestLimit.text =
+            value.toString() + ":" + ContextCompat.getString(fragment.requireContext(), R.string.request_limit)
+    }
+}

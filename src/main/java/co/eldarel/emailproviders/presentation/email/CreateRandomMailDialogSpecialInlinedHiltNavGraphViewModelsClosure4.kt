@@ -1,0 +1,18 @@
+package co.eldarel.emailproviders.presentation.email
+
+import androidx.fragment.app.Fragment
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavBackStackEntry
+
+class CreateRandomMailDialogSpecialInlinedHiltNavGraphViewModelsClosure4(
+    private val fragment: Fragment,
+    private val backStackEntryDelegate: Lazy<NavBackStackEntry>
+) : () -> ViewModelProvider.Factory {
+
+    override fun invoke(): ViewModelProvider.Factory =
+        HiltViewModelFactory.create(
+            fragment.requireActivity(),
+            backStackEntryDelegate.value.defaultViewModelProviderFactory
+        )
+}

@@ -1,0 +1,11 @@
+package co.eldarel.emailproviders.presentation.email
+
+import androidx.lifecycle.ViewModelStore
+import androidx.navigation.NavBackStackEntry
+
+class CreateRandomMailDialogSpecialInlinedHiltNavGraphViewModelsClosure6(
+    private val backStackEntryDelegate: Lazy<NavBackStackEntry>
+) : () -> ViewModelStore {
+
+    override fun invoke(): ViewModelStore = backStackEntryDelegate.value.viewModelStore
+}

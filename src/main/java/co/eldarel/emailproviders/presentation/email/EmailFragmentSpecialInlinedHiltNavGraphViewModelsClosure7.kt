@@ -1,0 +1,13 @@
+package co.eldarel.emailproviders.presentation.email
+
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavBackStackEntry
+
+class EmailFragmentSpecialInlinedHiltNavGraphViewModelsClosure7(
+    private val backStackEntryDelegate: Lazy<NavBackStackEntry>,
+) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
+        return backStackEntryDelegate.value
+            .defaultViewModelCreationExtras
+    }
+}

@@ -1,0 +1,14 @@
+package co.eldarel.emailproviders.presentation.email
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+import com.bumptech.glide.c_2
+
+/**
+ * Nothing is cached here; every invoke repeats the lookup for navGraphId.
+ */
+class EntryLambda13(private val fragment: Fragment, private val navGraphId: Int) : () -> NavBackStackEntry {
+    override fun invoke(): NavBackStackEntry {
+        return c_2.e(fragment).e(navGraphId)
+    }
+}

@@ -1,0 +1,24 @@
+package co.eldarel.emailproviders.presentation.email
+
+import androidx.fragment.app.Fragment
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.hilt.navigation.fragment.HiltNavGraphViewModelLazyKt
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavBackStackEntry
+
+class FactoryLambda20(
+    private val fragment: Fragment,
+    private val backStackEntryDelegate: Lazy<NavBackStackEntry>
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        // requireActivity throws IllegalStateException when the fragment is not attached, so this
+        // must only be invoked after attachment.
+        val activity = fragment.requireActivity()
+        return HiltViewModelFactory.create(
+            activity,
+            HiltNavGraphViewModelLazyKt.`_access$hiltNavGraphViewModels$lambda_0`(
+                backStackEntryDelegate
+            ).A
+        )
+    }
+}

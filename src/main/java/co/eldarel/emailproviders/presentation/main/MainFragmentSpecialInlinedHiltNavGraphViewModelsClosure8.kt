@@ -1,0 +1,18 @@
+package co.eldarel.emailproviders.presentation.main
+
+import androidx.fragment.app.Fragment
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavBackStackEntry
+
+class MainFragmentSpecialInlinedHiltNavGraphViewModelsClosure8(
+    private val fragment: Fragment,
+    private val backStackEntryDelegate: Lazy<NavBackStackEntry>,
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        return HiltViewModelFactory.create(
+            fragment.requireActivity(),
+            backStackEntryDelegate.value.defaultViewModelProviderFactory
+        )
+    }
+}

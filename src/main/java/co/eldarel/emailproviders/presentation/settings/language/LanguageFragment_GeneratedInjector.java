@@ -1,0 +1,15 @@
+package co.eldarel.emailproviders.presentation.settings.language;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = LanguageFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface LanguageFragment_GeneratedInjector {
+  void injectLanguageFragment(LanguageFragment languageFragment);
+}

@@ -1,0 +1,11 @@
+package co.eldarel.emailproviders.presentation.upgarde
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.fragment.findNavController
+
+class UpgradeFragmentSpecialInlinedHiltNavGraphViewModelsClosure(private val fragment: Fragment, private val navGraphId: Int) :
+    () -> NavBackStackEntry {
+    override fun invoke(): NavBackStackEntry =
+        fragment.findNavController().getBackStackEntry(navGraphId)
+}

@@ -1,0 +1,17 @@
+package co.eldarel.emailproviders.presentation.upgarde
+
+import androidx.fragment.app.Fragment
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavBackStackEntry
+
+/** Navigation Factory Getter based on the Activity */
+class UpgradeFragmentSpecialInlinedHiltNavGraphViewModelsClosure8(
+    private val fragment: Fragment,
+    private val backStackEntry: Lazy<NavBackStackEntry>,
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        val activity = fragment.requireActivity()
+        return HiltViewModelFactory.create(activity, backStackEntry.value.defaultViewModelProviderFactory)
+    }
+}

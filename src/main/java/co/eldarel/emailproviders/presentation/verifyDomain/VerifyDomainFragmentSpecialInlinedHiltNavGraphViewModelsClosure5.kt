@@ -1,0 +1,16 @@
+package co.eldarel.emailproviders.presentation.verifyDomain
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.fragment.findNavController
+
+class VerifyDomainFragmentSpecialInlinedHiltNavGraphViewModelsClosure5(
+    private val fragment: Fragment,
+    private val navGraphId: Int
+) : () -> NavBackStackEntry {
+
+    override fun invoke(): NavBackStackEntry {
+        return fragment.findNavController().getBackStackEntry(navGraphId)
+    }
+
+}

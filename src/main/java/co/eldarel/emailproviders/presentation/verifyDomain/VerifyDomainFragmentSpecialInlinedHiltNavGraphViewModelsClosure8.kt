@@ -1,0 +1,20 @@
+package co.eldarel.emailproviders.presentation.verifyDomain
+
+import androidx.fragment.app.Fragment
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavBackStackEntry
+
+class VerifyDomainFragmentSpecialInlinedHiltNavGraphViewModelsClosure8(
+    private val fragment: Fragment,
+    private val backStackEntryDelegate: Lazy<NavBackStackEntry>
+) : () -> ViewModelProvider.Factory {
+
+    override fun invoke(): ViewModelProvider.Factory {
+        return HiltViewModelFactory(
+            fragment.requireActivity(),
+            backStackEntryDelegate.value.defaultViewModelProviderFactory
+        )
+    }
+
+}

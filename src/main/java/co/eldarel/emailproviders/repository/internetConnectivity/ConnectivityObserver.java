@@ -1,0 +1,7 @@
+package co.eldarel.emailproviders.repository.internetConnectivity;
+
+import flow.Flow;
+
+public interface ConnectivityObserver {
+    Flow<Boolean> isConnecte();
+}

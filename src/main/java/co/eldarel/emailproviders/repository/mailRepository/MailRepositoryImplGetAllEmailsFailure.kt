@@ -1,0 +1,10 @@
+package co.eldarel.emailproviders.repository.mailRepository
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Delivers the error to collectors as a Result value, not thrown.
+ */
+internal suspend fun <T> FlowCollector<Result<T>>.getAllEmailsFailure(e: Throwable) {
+    emit(Result.failure(e))
+}

@@ -1,0 +1,10 @@
+package co.eldarel.emailproviders.repository.mailRepository
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits the error as Result.failure so collectors handle it as data.
+ */
+internal suspend fun <T> FlowCollector<Result<T>>.verifyMxRecordsFailure(e: Throwable) {
+    emit(Result.failure(e))
+}
