@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,11 +14,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import co.eldarel.emailproviders.R;
-import co.eldarel.emailproviders.util.ads.nativeads.TemplateView;
+import co.eldarel.emailproviders.presentation.customUI.TemplateView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentAdsBinding implements RootBinding {
+public final class FragmentAdsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,25 +71,25 @@ public final class FragmentAdsBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.advertisement;
-      TextView advertisement = d_2.b(rootView, id);
+      TextView advertisement = ViewBindings.findChildViewById(rootView, id);
       if (advertisement == null) {
         break missingId;
       }
 
       id = R.id.btn_close;
-      ImageButton btnClose = d_2.b(rootView, id);
+      ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.frameNativeAds;
-      TemplateView frameNativeAds = d_2.b(rootView, id);
+      TemplateView frameNativeAds = ViewBindings.findChildViewById(rootView, id);
       if (frameNativeAds == null) {
         break missingId;
       }
 
       id = R.id.tool_bar_feedback;
-      RelativeLayout toolBarFeedback = d_2.b(rootView, id);
+      RelativeLayout toolBarFeedback = ViewBindings.findChildViewById(rootView, id);
       if (toolBarFeedback == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,11 +14,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.eldarel.emailproviders.R;
-import co.eldarel.emailproviders.util.ads.nativeads.TemplateView;
+import co.eldarel.emailproviders.presentation.customUI.TemplateView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentAiHistoryBinding implements RootBinding {
+public final class FragmentAiHistoryBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -71,25 +71,25 @@ public final class FragmentAiHistoryBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.advertisement;
-      TextView advertisement = d_2.b(rootView, id);
+      TextView advertisement = ViewBindings.findChildViewById(rootView, id);
       if (advertisement == null) {
         break missingId;
       }
 
       id = R.id.frameAds;
-      LinearLayout frameAds = d_2.b(rootView, id);
+      LinearLayout frameAds = ViewBindings.findChildViewById(rootView, id);
       if (frameAds == null) {
         break missingId;
       }
 
       id = R.id.frameNativeAds;
-      TemplateView frameNativeAds = d_2.b(rootView, id);
+      TemplateView frameNativeAds = ViewBindings.findChildViewById(rootView, id);
       if (frameNativeAds == null) {
         break missingId;
       }
 
       id = R.id.history_list;
-      RecyclerView historyList = d_2.b(rootView, id);
+      RecyclerView historyList = ViewBindings.findChildViewById(rootView, id);
       if (historyList == null) {
         break missingId;
       }

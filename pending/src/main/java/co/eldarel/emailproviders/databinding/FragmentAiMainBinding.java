@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,11 +19,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import co.eldarel.emailproviders.R;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import github.com.st235.lib_expandablebottombar.ExpandableBottomBar;
 
-public final class FragmentAiMainBinding implements RootBinding {
+public final class FragmentAiMainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -94,49 +94,49 @@ public final class FragmentAiMainBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.ai_view_pager;
-      ViewPager2 aiViewPager = d_2.b(rootView, id);
+      ViewPager2 aiViewPager = ViewBindings.findChildViewById(rootView, id);
       if (aiViewPager == null) {
         break missingId;
       }
 
       id = R.id.back_btn;
-      ImageView backBtn = d_2.b(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.bottom_bar;
-      ExpandableBottomBar bottomBar = d_2.b(rootView, id);
+      ExpandableBottomBar bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.bottom_bar_container;
-      FrameLayout bottomBarContainer = d_2.b(rootView, id);
+      FrameLayout bottomBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomBarContainer == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = d_2.b(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rewards;
-      LottieAnimationView rewards = d_2.b(rootView, id);
+      LottieAnimationView rewards = ViewBindings.findChildViewById(rootView, id);
       if (rewards == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      RelativeLayout topBar = d_2.b(rootView, id);
+      RelativeLayout topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.top_tab_text;
-      TextView topTabText = d_2.b(rootView, id);
+      TextView topTabText = ViewBindings.findChildViewById(rootView, id);
       if (topTabText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import co.eldarel.emailproviders.R;
 import co.eldarel.emailproviders.presentation.customUI.TemplateView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 public final class FragmentDeleteDialogBinding implements ViewBinding {
@@ -94,55 +94,55 @@ public final class FragmentDeleteDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ads_layout;
-      MaterialCardView adsLayout = (MaterialCardView) d_2.b(rootView, id);
+      MaterialCardView adsLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (adsLayout == null) {
         break missingId;
       }
 
       id = R.id.advertisement;
-      TextView advertisement = (TextView) d_2.b(rootView, id);
+      TextView advertisement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advertisement == null) {
         break missingId;
       }
 
       id = R.id.buttonNo;
-      TextView buttonNo = (TextView) d_2.b(rootView, id);
+      TextView buttonNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonNo == null) {
         break missingId;
       }
 
       id = R.id.buttonYes;
-      TextView buttonYes = (TextView) d_2.b(rootView, id);
+      TextView buttonYes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonYes == null) {
         break missingId;
       }
 
       id = R.id.butttons;
-      LinearLayout butttons = (LinearLayout) d_2.b(rootView, id);
+      LinearLayout butttons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (butttons == null) {
         break missingId;
       }
 
       id = R.id.card_item;
-      CardView cardItem = (CardView) d_2.b(rootView, id);
+      CardView cardItem = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardItem == null) {
         break missingId;
       }
 
       id = R.id.frameNativeAds;
-      TemplateView frameNativeAds = (TemplateView) d_2.b(rootView, id);
+      TemplateView frameNativeAds = (TemplateView) ViewBindings.findChildViewById(rootView, id);
       if (frameNativeAds == null) {
         break missingId;
       }
 
       id = R.id.textMessage;
-      TextView textMessage = (TextView) d_2.b(rootView, id);
+      TextView textMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = d_2.b(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -15,9 +15,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import co.eldarel.emailproviders.R;
-import co.eldarel.emailproviders.util.ads.nativeads.TemplateView;
+import co.eldarel.emailproviders.presentation.customUI.TemplateView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 public final class FragmentEmailBinding implements ViewBinding {
@@ -104,61 +104,61 @@ public final class FragmentEmailBinding implements ViewBinding {
     public static FragmentEmailBinding bind(View rootView) {
         int id;
         id = R.id.btnCancel;
-        ImageView btnCancel = (ImageView) d_2.b(rootView, id);
+        ImageView btnCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (btnCancel != null) {
             id = R.id.btnDelete;
-            LinearLayout btnDelete = (LinearLayout) d_2.b(rootView, id);
+            LinearLayout btnDelete = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnDelete != null) {
                 id = R.id.btnDomainSelector;
-                LinearLayout btnDomainSelector = (LinearLayout) d_2.b(rootView, id);
+                LinearLayout btnDomainSelector = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (btnDomainSelector != null) {
                     id = R.id.btnDone;
-                    ImageView btnDone = (ImageView) d_2.b(rootView, id);
+                    ImageView btnDone = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (btnDone != null) {
                         id = R.id.btnEmailChange;
-                        LinearLayout btnEmailChange = (LinearLayout) d_2.b(rootView, id);
+                        LinearLayout btnEmailChange = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (btnEmailChange != null) {
                             id = R.id.btnEmailCopy;
-                            LinearLayout btnEmailCopy = (LinearLayout) d_2.b(rootView, id);
+                            LinearLayout btnEmailCopy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (btnEmailCopy != null) {
                                 id = R.id.btnEmailCopys;
-                                ImageView btnEmailCopys = (ImageView) d_2.b(rootView, id);
+                                ImageView btnEmailCopys = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (btnEmailCopys != null) {
                                     id = R.id.btn_menu;
-                                    ImageButton btnMenu = (ImageButton) d_2.b(rootView, id);
+                                    ImageButton btnMenu = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                                     if (btnMenu != null) {
                                         id = R.id.btnRandom;
-                                        ImageView btnRandom = (ImageView) d_2.b(rootView, id);
+                                        ImageView btnRandom = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (btnRandom != null) {
                                             id = R.id.btnRefresh;
-                                            LinearLayout btnRefresh = (LinearLayout) d_2.b(rootView, id);
+                                            LinearLayout btnRefresh = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (btnRefresh != null) {
                                                 id = R.id.emailTextView;
-                                                TextView emailTextView = (TextView) d_2.b(rootView, id);
+                                                TextView emailTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (emailTextView != null) {
                                                     id = R.id.frameNativeAds;
-                                                    TemplateView frameNativeAds = (TemplateView) d_2.b(rootView, id);
+                                                    TemplateView frameNativeAds = (TemplateView) ViewBindings.findChildViewById(rootView, id);
                                                     if (frameNativeAds != null) {
                                                         id = R.id.mail_layout;
-                                                        MaterialCardView mailLayout = (MaterialCardView) d_2.b(rootView, id);
+                                                        MaterialCardView mailLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
                                                         if (mailLayout != null) {
                                                             id = R.id.mainLayout;
-                                                            LinearLayout mainLayout = (LinearLayout) d_2.b(rootView, id);
+                                                            LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (mainLayout != null) {
                                                                 id = R.id.newLayout;
-                                                                LinearLayout newLayout = (LinearLayout) d_2.b(rootView, id);
+                                                                LinearLayout newLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                 if (newLayout != null) {
                                                                     id = R.id.recyclerView;
-                                                                    RecyclerView recyclerView = (RecyclerView) d_2.b(rootView, id);
+                                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (recyclerView != null) {
                                                                         id = R.id.swipeToRefresh;
-                                                                        SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout) d_2.b(rootView, id);
+                                                                        SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (swipeToRefresh != null) {
                                                                             id = R.id.tvSelectedDomain;
-                                                                            TextView tvSelectedDomain = (TextView) d_2.b(rootView, id);
+                                                                            TextView tvSelectedDomain = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvSelectedDomain != null) {
                                                                                 id = R.id.tvUsername;
-                                                                                EditText tvUsername = (EditText) d_2.b(rootView, id);
+                                                                                EditText tvUsername = (EditText) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tvUsername != null) {
                                                                                     return new FragmentEmailBinding((RelativeLayout) rootView, btnCancel, btnDelete, btnDomainSelector, btnDone, btnEmailChange, btnEmailCopy, btnEmailCopys, btnMenu, btnRandom, btnRefresh, emailTextView, frameNativeAds, mailLayout, mainLayout, newLayout, recyclerView, swipeToRefresh, tvSelectedDomain, tvUsername);
                                                                                 }

@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.eldarel.emailproviders.R;
-import co.eldarel.emailproviders.util.ads.nativeads.TemplateView;
+import co.eldarel.emailproviders.presentation.customUI.TemplateView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentInboxBinding implements ViewBinding {
   @NonNull
@@ -99,61 +99,61 @@ public final class FragmentInboxBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.advertisement;
-      TextView advertisement = d_2.b(rootView, id);
+      TextView advertisement = ViewBindings.findChildViewById(rootView, id);
       if (advertisement == null) {
         break missingId;
       }
 
       id = R.id.created;
-      TextView created = d_2.b(rootView, id);
+      TextView created = ViewBindings.findChildViewById(rootView, id);
       if (created == null) {
         break missingId;
       }
 
       id = R.id.frameNativeAds;
-      TemplateView frameNativeAds = d_2.b(rootView, id);
+      TemplateView frameNativeAds = ViewBindings.findChildViewById(rootView, id);
       if (frameNativeAds == null) {
         break missingId;
       }
 
       id = R.id.limit;
-      TextView limit = d_2.b(rootView, id);
+      TextView limit = ViewBindings.findChildViewById(rootView, id);
       if (limit == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = d_2.b(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = d_2.b(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_cont;
-      ConstraintLayout recyclerViewCont = d_2.b(rootView, id);
+      ConstraintLayout recyclerViewCont = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewCont == null) {
         break missingId;
       }
 
       id = R.id.relative;
-      RelativeLayout relative = d_2.b(rootView, id);
+      RelativeLayout relative = ViewBindings.findChildViewById(rootView, id);
       if (relative == null) {
         break missingId;
       }
 
       id = R.id.slash;
-      TextView slash = d_2.b(rootView, id);
+      TextView slash = ViewBindings.findChildViewById(rootView, id);
       if (slash == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = d_2.b(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

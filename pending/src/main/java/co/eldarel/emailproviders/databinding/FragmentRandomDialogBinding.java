@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.databinding;
 
-import U1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,10 +16,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import co.eldarel.emailproviders.R;
 import co.eldarel.emailproviders.presentation.customUI.TemplateView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
-public final class FragmentRandomDialogBinding implements a_2 {
+public final class FragmentRandomDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,55 +94,55 @@ public final class FragmentRandomDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ads_layout;
-      MaterialCardView adsLayout = d_2.b(rootView, id);
+      MaterialCardView adsLayout = ViewBindings.findChildViewById(rootView, id);
       if (adsLayout == null) {
         break missingId;
       }
 
       id = R.id.advertisement;
-      TextView advertisement = d_2.b(rootView, id);
+      TextView advertisement = ViewBindings.findChildViewById(rootView, id);
       if (advertisement == null) {
         break missingId;
       }
 
       id = R.id.buttonNo;
-      TextView buttonNo = d_2.b(rootView, id);
+      TextView buttonNo = ViewBindings.findChildViewById(rootView, id);
       if (buttonNo == null) {
         break missingId;
       }
 
       id = R.id.buttonYes;
-      TextView buttonYes = d_2.b(rootView, id);
+      TextView buttonYes = ViewBindings.findChildViewById(rootView, id);
       if (buttonYes == null) {
         break missingId;
       }
 
       id = R.id.butttons;
-      LinearLayout butttons = d_2.b(rootView, id);
+      LinearLayout butttons = ViewBindings.findChildViewById(rootView, id);
       if (butttons == null) {
         break missingId;
       }
 
       id = R.id.card_item;
-      CardView cardItem = d_2.b(rootView, id);
+      CardView cardItem = ViewBindings.findChildViewById(rootView, id);
       if (cardItem == null) {
         break missingId;
       }
 
       id = R.id.frameNativeAds;
-      TemplateView frameNativeAds = d_2.b(rootView, id);
+      TemplateView frameNativeAds = ViewBindings.findChildViewById(rootView, id);
       if (frameNativeAds == null) {
         break missingId;
       }
 
       id = R.id.textMessage;
-      TextView textMessage = d_2.b(rootView, id);
+      TextView textMessage = ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = d_2.b(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -17,9 +17,9 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.viewbinding.ViewBinding;
 
 import co.eldarel.emailproviders.R;
-import co.eldarel.emailproviders.util.ads.nativeads.TemplateView;
+import co.eldarel.emailproviders.presentation.customUI.TemplateView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 public final class FragmentResponseBinding implements ViewBinding {
@@ -142,115 +142,115 @@ public final class FragmentResponseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_btn;
-      ImageView backBtn = d_2.b(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.bottom_response;
-      LinearLayout bottomResponse = d_2.b(rootView, id);
+      LinearLayout bottomResponse = ViewBindings.findChildViewById(rootView, id);
       if (bottomResponse == null) {
         break missingId;
       }
 
       id = R.id.btn;
-      TextView btn = d_2.b(rootView, id);
+      TextView btn = ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
       id = R.id.btn_report;
-      MaterialCardView btnReport = d_2.b(rootView, id);
+      MaterialCardView btnReport = ViewBindings.findChildViewById(rootView, id);
       if (btnReport == null) {
         break missingId;
       }
 
       id = R.id.content_container;
-      LinearLayout contentContainer = d_2.b(rootView, id);
+      LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = R.id.copy_btn;
-      MaterialCardView copyBtn = d_2.b(rootView, id);
+      MaterialCardView copyBtn = ViewBindings.findChildViewById(rootView, id);
       if (copyBtn == null) {
         break missingId;
       }
 
       id = R.id.frameNativeAds;
-      TemplateView frameNativeAds = d_2.b(rootView, id);
+      TemplateView frameNativeAds = ViewBindings.findChildViewById(rootView, id);
       if (frameNativeAds == null) {
         break missingId;
       }
 
       id = R.id.linear_container;
-      LinearLayout linearContainer = d_2.b(rootView, id);
+      LinearLayout linearContainer = ViewBindings.findChildViewById(rootView, id);
       if (linearContainer == null) {
         break missingId;
       }
 
       id = R.id.message_layout;
-      MaterialCardView messageLayout = d_2.b(rootView, id);
+      MaterialCardView messageLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageLayout == null) {
         break missingId;
       }
 
       id = R.id.message_text;
-      EditText messageText = d_2.b(rootView, id);
+      EditText messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = d_2.b(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progressBarContainer;
-      FrameLayout progressBarContainer = d_2.b(rootView, id);
+      FrameLayout progressBarContainer = ViewBindings.findChildViewById(rootView, id);
       if (progressBarContainer == null) {
         break missingId;
       }
 
       id = R.id.rating_bar;
-      AppCompatRatingBar ratingBar = d_2.b(rootView, id);
+      AppCompatRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.report_container;
-      MaterialCardView reportContainer = d_2.b(rootView, id);
+      MaterialCardView reportContainer = ViewBindings.findChildViewById(rootView, id);
       if (reportContainer == null) {
         break missingId;
       }
 
       id = R.id.request_limit;
-      TextView requestLimit = d_2.b(rootView, id);
+      TextView requestLimit = ViewBindings.findChildViewById(rootView, id);
       if (requestLimit == null) {
         break missingId;
       }
 
       id = R.id.rewrite_btn;
-      MaterialCardView rewriteBtn = d_2.b(rootView, id);
+      MaterialCardView rewriteBtn = ViewBindings.findChildViewById(rootView, id);
       if (rewriteBtn == null) {
         break missingId;
       }
 
       id = R.id.send_btn;
-      MaterialCardView sendBtn = d_2.b(rootView, id);
+      MaterialCardView sendBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendBtn == null) {
         break missingId;
       }
 
       id = R.id.share_btn;
-      MaterialCardView shareBtn = d_2.b(rootView, id);
+      MaterialCardView shareBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;
       }
 
       id = R.id.tool_bar_layout;
-      RelativeLayout toolBarLayout = d_2.b(rootView, id);
+      RelativeLayout toolBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolBarLayout == null) {
         break missingId;
       }

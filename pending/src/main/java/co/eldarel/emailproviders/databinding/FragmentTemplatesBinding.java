@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.databinding;
 
-import U1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,15 +11,15 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.eldarel.emailproviders.R;
-import co.eldarel.emailproviders.util.ads.nativeads.TemplateView;
+import co.eldarel.emailproviders.presentation.customUI.TemplateView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_templates; the root must be a LinearLayout and all four children must
  * exist.
  */
-public final class FragmentTemplatesBinding implements a_2 {
+public final class FragmentTemplatesBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TemplateView frameNativeAds;
@@ -71,25 +71,25 @@ public final class FragmentTemplatesBinding implements a_2 {
     // absent.
     missingId: {
       id = R.id.frameNativeAds;
-      TemplateView frameNativeAds = (TemplateView) d_2.b(rootView, id);
+      TemplateView frameNativeAds = (TemplateView) ViewBindings.findChildViewById(rootView, id);
       if (frameNativeAds == null) {
         break missingId;
       }
 
       id = R.id.template_item_list;
-      RecyclerView templateItemList = (RecyclerView) d_2.b(rootView, id);
+      RecyclerView templateItemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (templateItemList == null) {
         break missingId;
       }
 
       id = R.id.template_list;
-      RecyclerView templateList = (RecyclerView) d_2.b(rootView, id);
+      RecyclerView templateList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (templateList == null) {
         break missingId;
       }
 
       id = R.id.tool_bar_layout;
-      RelativeLayout toolBarLayout = (RelativeLayout) d_2.b(rootView, id);
+      RelativeLayout toolBarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolBarLayout == null) {
         break missingId;
       }
