@@ -1,10 +1,10 @@
 package co.eldarel.emailproviders.db.dao;
 
-import L1.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import L6.p_2;
+import kotlin.Unit;
 
-import P6.f_2;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 
@@ -37,7 +37,7 @@ public final class UserCredentialDao_Impl implements UserCredentialDao {
             }
 
             @Override
-            public void bind(i_2 supportSQLiteStatement, UserCredential userCredential) {
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, UserCredential userCredential) {
                 supportSQLiteStatement.bindLong(1, userCredential.getId());
                 supportSQLiteStatement.bindString(2, userCredential.getEmail());
                 supportSQLiteStatement.bindString(3, userCredential.getCreatedDate());
@@ -57,15 +57,15 @@ public final class UserCredentialDao_Impl implements UserCredentialDao {
     }
 
     @Override
-    public Object insetUserCredantialDao(final UserCredential userCredential, f_2<? super p_2> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<p_2>() {
+    public Object insetUserCredantialDao(final UserCredential userCredential, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public p_2 call() throws Exception {
+            public Unit call() throws Exception {
                 UserCredentialDao_Impl.this.__db.beginTransaction();
                 try {
                     UserCredentialDao_Impl.this.__insertionAdapterOfUserCredential.insert(userCredential);
                     UserCredentialDao_Impl.this.__db.setTransactionSuccessful();
-                    return p_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     UserCredentialDao_Impl.this.__db.endTransaction();
                 }
@@ -74,23 +74,23 @@ public final class UserCredentialDao_Impl implements UserCredentialDao {
     }
 
     @Override
-    public Object insertIfLessThanFive(UserCredential userCredential, f_2<? super p_2> continuation) {
+    public Object insertIfLessThanFive(UserCredential userCredential, Continuation<? super Unit> continuation) {
         return UserCredentialDao.DefaultImpls.insertIfLessThanFive(this, userCredential, continuation);
     }
 
     @Override
-    public Object deleteUserCredantials(final String str, f_2<? super p_2> continuation) {
-        return CoroutinesRoom.execute(this.__db, true, new Callable<p_2>() {
+    public Object deleteUserCredantials(final String str, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public p_2 call() throws Exception {
-                i_2 acquire = UserCredentialDao_Impl.this.__preparedStmtOfDeleteUserCredantials.acquire();
+            public Unit call() throws Exception {
+                SupportSQLiteStatement acquire = UserCredentialDao_Impl.this.__preparedStmtOfDeleteUserCredantials.acquire();
                 acquire.bindString(1, str);
                 try {
                     UserCredentialDao_Impl.this.__db.beginTransaction();
                     try {
                         acquire.executeUpdateDelete();
                         UserCredentialDao_Impl.this.__db.setTransactionSuccessful();
-                        return p_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         UserCredentialDao_Impl.this.__db.endTransaction();
                     }
@@ -102,7 +102,7 @@ public final class UserCredentialDao_Impl implements UserCredentialDao {
     }
 
     @Override
-    public Object findUserByEmail(String str, f_2<? super UserCredential> continuation) {
+    public Object findUserByEmail(String str, Continuation<? super UserCredential> continuation) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM users WHERE email = ?", 1);
         acquire.bindString(1, str);
         return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<UserCredential>() {
@@ -128,7 +128,7 @@ public final class UserCredentialDao_Impl implements UserCredentialDao {
     }
 
     @Override
-    public Object getAllUserCredantials(f_2<? super List<UserCredential>> continuation) {
+    public Object getAllUserCredantials(Continuation<? super List<UserCredential>> continuation) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM users", 0);
         return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<UserCredential>>() {
             @Override // java.util.concurrent.Callable
@@ -153,7 +153,7 @@ public final class UserCredentialDao_Impl implements UserCredentialDao {
     }
 
     @Override
-    public Object getItemCount(f_2<? super Integer> continuation) {
+    public Object getItemCount(Continuation<? super Integer> continuation) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM users", 0);
         return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<Integer>() {
             @Override // java.util.concurrent.Callable

@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.model.enums;
 
-import android.support.v4.media.session.b_2;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -17,6 +17,6 @@ public enum FragmentButtonEnum {
 
    static {
       // Filled once at class load from values(), so it follows declaration order.
-      $ENTRIES = b_2.f(values());
+      $ENTRIES = EnumEntriesKt.enumEntries(values());
    }
 }

@@ -1,8 +1,8 @@
 package co.eldarel.emailproviders.db.dao;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
@@ -10,7 +10,9 @@ import androidx.room.Query;
 
 import co.eldarel.emailproviders.model.CustomAdsApiDb;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
+
+import java.util.List;
 
 @Dao
 public interface CustomAdsApiDbDao {
@@ -18,7 +20,7 @@ public interface CustomAdsApiDbDao {
     Object deleteCustomAdsApiDb(Continuation<? super Unit> continuation);
 
     @Query("SELECT * FROM ads")
-    Flow getAllCustomAdsApiDb();
+    Flow<List<CustomAdsApiDb>> getAllCustomAdsApiDb();
 
     @Insert(onConflict = 1)
     Object insetCustomAdsApiDb(CustomAdsApiDb customAdsApiDb, Continuation<? super Unit> continuation);

@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.model
 
-import V4.b_2 as SerializedName
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable

@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.model.ai;
 
-import android.support.v4.media.session.b_2;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -32,6 +32,6 @@ public enum AiViewType {
    }
 
    static {
-      $ENTRIES = b_2.f(values());
+      $ENTRIES = EnumEntriesKt.enumEntries(values());
    }
 }

@@ -1,10 +1,10 @@
 package co.eldarel.emailproviders.db.dao;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 
@@ -18,7 +18,7 @@ import androidx.room.util.DBUtil;
 
 import co.eldarel.emailproviders.model.aiDb.EmailResponseDb;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +35,7 @@ public final class AiResponseDao_Impl implements AiResponseDao {
         this.__db = roomDatabase;
         this.__insertionAdapterOfEmailResponseDb = new EntityInsertionAdapter<EmailResponseDb>(roomDatabase) {
             @Override
-            public void bind(SqliteStatement statement, EmailResponseDb emailResponseDb) {
+            public void bind(SupportSQLiteStatement statement, EmailResponseDb emailResponseDb) {
                 statement.bindLong(1, emailResponseDb.getId());
                 statement.bindString(2, emailResponseDb.getResponse());
                 if (emailResponseDb.getTimestamp() == null) {
@@ -86,7 +86,7 @@ public final class AiResponseDao_Impl implements AiResponseDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                SqliteStatement statement = AiResponseDao_Impl.this.__preparedStmtOfDeleteAiResponse.acquire();
+                SupportSQLiteStatement statement = AiResponseDao_Impl.this.__preparedStmtOfDeleteAiResponse.acquire();
                 try {
                     AiResponseDao_Impl.this.__db.beginTransaction();
                     try {
@@ -108,7 +108,7 @@ public final class AiResponseDao_Impl implements AiResponseDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                SqliteStatement statement = AiResponseDao_Impl.this.__preparedStmtOfDeleteOldestIfNeeded.acquire();
+                SupportSQLiteStatement statement = AiResponseDao_Impl.this.__preparedStmtOfDeleteOldestIfNeeded.acquire();
                 try {
                     AiResponseDao_Impl.this.__db.beginTransaction();
                     try {
@@ -126,7 +126,7 @@ public final class AiResponseDao_Impl implements AiResponseDao {
     }
 
     @Override
-    public Flow getAllAiResponse() {
+    public Flow<List<EmailResponseDb>> getAllAiResponse() {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM ai", 0);
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"ai"}, new Callable<List<EmailResponseDb>>() {
             @Override

@@ -1,8 +1,8 @@
 package co.eldarel.emailproviders.db.dao;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
@@ -10,7 +10,9 @@ import androidx.room.Query;
 
 import co.eldarel.emailproviders.model.aiDb.EmailResponseDb;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
+
+import java.util.List;
 
 @Dao
 public interface AiResponseDao {
@@ -22,7 +24,7 @@ public interface AiResponseDao {
     Object deleteOldestIfNeeded(Continuation<? super Unit> continuation);
 
     @Query("SELECT * FROM ai")
-    Flow getAllAiResponse();
+    Flow<List<EmailResponseDb>> getAllAiResponse();
 
     @Insert(onConflict = 1)
     Object insertAiResponse(EmailResponseDb emailResponseDb, Continuation<? super Unit> continuation);

@@ -1,0 +1,6 @@
+package co.eldarel.emailproviders.model
+
+data class Language(
+    val languageCode: String,
+    val language: String
+)
