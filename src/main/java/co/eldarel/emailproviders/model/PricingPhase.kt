@@ -4,7 +4,5 @@ import com.google.gson.annotations.SerializedName
 
 data class PricingPhase(
     @SerializedName("formattedPrice") val formattedPrice: String?,
-    @SerializedName("priceAmountMicros") val priceAmountMicros: Long?,
-    @SerializedName("priceCurrencyCode") val priceCurrencyCode: String?,
-    @SerializedName("billingPeriod") val billingPeriod: String?
+    @SerializedName("priceAmountMicros") val priceAmountMicros: Long?
 )
