@@ -3,10 +3,27 @@ package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
 public final class NativeAdView extends FrameLayout {
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public void setCallToActionView(View view) {}
+
+    public void setHeadlineView(View view) {}
+
+    public void setMediaView(MediaView view) {}
+
+    public void setStoreView(View view) {}
+
+    public void setAdvertiserView(View view) {}
+
+    public void setStarRatingView(View view) {}
+
+    public void setBodyView(View view) {}
+
+    public void setNativeAd(NativeAd nativeAd) {}
 }
