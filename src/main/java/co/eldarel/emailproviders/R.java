@@ -54,6 +54,7 @@ public final class R {
         public static int detalis_fragment_background_color = 2131099796;
         public static int dialog_bg = 2131099797;
         public static int dialog_title_text = 2131099798;
+        public static int divider_grey = 2131100604;
         public static int dns_header_icon_bg = 2131099803;
         public static int dns_mx_record_bg = 2131099804;
         public static int dns_not_now_text = 2131099805;
@@ -611,6 +612,7 @@ public final class R {
         public static int decorCircleTop = 2131362104;
         public static int description_txt = 2131362109;
         public static int description_txt_layout = 2131362110;
+        public static int design_bottom_sheet = 2131362915;
         public static int detailsPage = 2131362116;
         public static int developers = 2131362117;
         public static int developerss = 2131362118;
@@ -1099,6 +1101,7 @@ public final class R {
         public static int ai_celebrities_post_chilled = 2132017222;
         public static int ai_celebrities_thank = 2132017223;
         public static int ai_celebrities_thank_chilled = 2132017224;
+        public static int ai_char_limit = 2132017893;
         public static int ai_chat = 2132017225;
         public static int ai_check = 2132017226;
         public static int ai_confident = 2132017227;
@@ -1132,6 +1135,7 @@ public final class R {
         public static int ai_inspirational = 2132017255;
         public static int ai_joyful = 2132017256;
         public static int ai_language = 2132017257;
+        public static int ai_language_text = 2132017894;
         public static int ai_law = 2132017258;
         public static int ai_law_attorney = 2132017259;
         public static int ai_law_attorney_chilled = 2132017260;
@@ -1153,6 +1157,7 @@ public final class R {
         public static int ai_personile_text = 2132017276;
         public static int ai_persuasive = 2132017277;
         public static int ai_rate = 2132017278;
+        public static int ai_request_left = 2132017895;
         public static int ai_response = 2132017279;
         public static int ai_rewards_limit_dialog = 2132017280;
         public static int ai_rewrite = 2132017281;
