@@ -87,12 +87,22 @@ def package_of(manifest):
 
 
 def r_java(pkg, lines, linked):
+    """A library's R class from its R.txt, with the linked ids. A symbol that linking left out (an
+    attribute API 29 lacks, such as android:lStar) keeps its field: a styleable index points at the
+    library's own attribute of that name, anything else is 0."""
     by_type, seen = {}, set()
     for line in lines:
         parts = line.split(None, 3)
-        if len(parts) >= 3 and (parts[1], parts[2]) in linked and (parts[1], parts[2]) not in seen:
-            seen.add((parts[1], parts[2]))
-            by_type.setdefault(parts[1], []).append(linked[(parts[1], parts[2])])
+        if len(parts) < 3 or (parts[1], parts[2]) in seen:
+            continue
+        kind, typ, name = parts[:3]
+        seen.add((typ, name))
+        if (typ, name) in linked:
+            row = linked[(typ, name)]
+        else:
+            own = linked.get((typ, re.sub(r'_android_', '_', name)))
+            row = (kind, name, own[2] if own and typ == 'styleable' else '{}' if kind == 'int[]' else '0')
+        by_type.setdefault(typ, []).append(row)
     out = ['package %s;' % pkg, 'public final class R {']
     for typ, rows in by_type.items():
         out.append('  public static final class %s {' % typ)
