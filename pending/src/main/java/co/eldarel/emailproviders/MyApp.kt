@@ -1,9 +1,5 @@
 package co.eldarel.emailproviders
 
-import C5.a_2
-import C5.b_2
-
-import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Log
@@ -15,20 +11,17 @@ import androidx.work.WorkManager
 
 import co.eldarel.emailproviders.util.MyNotificationReceivedHandler
 
+import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.installations.FirebaseInstallations
-import com.onesignal.j_2
-import com.onesignal.m1_2
-import com.onesignal.n_2
+import com.instacart.library.truetime.TrueTime
+import com.onesignal.OneSignal
 import com.unity3d.ads.IUnityAdsInitializationListener
 import com.unity3d.ads.UnityAds
 
 import dagger.hilt.android.HiltAndroidApp
-
-import e3.L_2
-import e3.s_2
 
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -41,10 +34,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import n3.c_2
-
 @HiltAndroidApp
-class MyApp : Application(), Configuration.Provider {
+class MyApp : Hilt_MyApp(), Configuration.Provider {
     private var locale: Locale? = null
     private val unityGameID = "YOUR_UNITY_GAME_ID"
     private var testMode: Boolean = false
@@ -59,43 +50,9 @@ class MyApp : Application(), Configuration.Provider {
         super.onCreate()
 
         //Enable SDKs
-        s_2.i(this)
-        // Skipped whenever y3.a_2.b(L_2::class.java) returns true. Any Throwable goes to y3.a_2.a,
-        // so onCreate always continues.
-        if (!y3.a_2.b(L_2::class.java)) {
-            try {
-                // Stamps L_2.d with the current time. It is passed to L_2.a.j only when L_2.b is
-                // true; otherwise L_2.a.d() runs instead.
-                val setting = L_2.d
-                setting.c = true
-                setting.d = System.currentTimeMillis()
-                if (L_2.b.get()) {
-                    L_2.a.j(setting)
-                } else {
-                    L_2.a.d()
-                }
-            } catch (e: Throwable) {
-                y3.a_2.a(L_2::class.java, e)
-            }
-        }
-        s_2.s = true
-        // Same steps as the block above, applied to L_2.e. It runs after s_2.s is set.
-        if (!y3.a_2.b(L_2::class.java)) {
-            try {
-                val setting = L_2.e
-                setting.c = true
-                setting.d = System.currentTimeMillis()
-                if (L_2.b.get()) {
-                    L_2.a.j(setting)
-                } else {
-                    L_2.a.d()
-                }
-            } catch (e: Throwable) {
-                y3.a_2.a(L_2::class.java, e)
-            }
-        }
-        val application = s_2.a() as Application
-        c_2.c(application, s_2.b())
+        FacebookSdk.sdkInitialize(this)
+        FacebookSdk.setAutoInitEnabled(true)
+        FacebookSdk.setAutoLogAppEventsEnabled(true)
 
         //Initialize WorkManager Configuration
         WorkManager.initialize(
@@ -108,17 +65,10 @@ class MyApp : Application(), Configuration.Provider {
             // Runs on Dispatchers.IO, so onCreate does not wait for it. Any Exception is only
             // logged under the TrueTime tag.
             try {
-                val ntpClock: a_2 = b_2()
-                ntpClock.a = "1.us.pool.ntp.org"
-                // The three assignments to a run in order on one object. The last one is the value
-                // in place when a() is called.
-                synchronized(ntpClock) {
-                    ntpClock.a = "time.cloudflare.com"
-                }
-                synchronized(ntpClock) {
-                    ntpClock.a = "pool.ntp.org"
-                }
-                ntpClock.a()
+                TrueTime.build()
+                    .withNtpHost("time.cloudflare.com")
+                    .withNtpHost(System.getProperty("truetime.ntp.host", "pool.ntp.org"))
+                    .initialize()
             } catch (e: Exception) {
                 Log.d("TrueTime", e.message.toString())
             }
@@ -174,35 +124,18 @@ class MyApp : Application(), Configuration.Provider {
             try {
                 CoroutineScope(Dispatchers.IO).launch {
                     try {
-                        // Runs these three calls on the main thread. The coroutine resumes on
-                        // Dispatchers.IO only after all three finish, so the m1_2.b read below
-                        // sees the state they left.
                         withContext(Dispatchers.Main) {
-                            m1_2.B(this@MyApp)
+                            OneSignal.initWithContext(this@MyApp)
 
-                            m1_2.P("YOUR_ONESIGNAL_APP_ID")
+                            OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID")
 
-                            m1_2.k =
+                            OneSignal.setNotificationWillShowInForegroundHandler(
                                 MyNotificationReceivedHandler(this@MyApp.applicationContext)
+                            )
                         }
 
                         // The device state is only available once the SDK has a context
-                        val context = m1_2.b
-                        val deviceState = if (context == null) {
-                            n_2.f("OneSignal.initWithContext has not been called. Could not get OSDeviceState")
-                            null
-                        } else {
-                            j_2(
-                                m1_2.n(context),
-                                m1_2.l(m1_2.b),
-                                m1_2.k(m1_2.b),
-                                m1_2.m(m1_2.b)
-                            )
-                        }
-                        // A null deviceState gives a null ID, which is logged as "null". If b is
-                        // not a String, the cast throws ClassCastException, which the catch below
-                        // handles.
-                        val oneSignalId = deviceState?.b as String?
+                        val oneSignalId = OneSignal.getDeviceState()?.userId
                         Log.d("OneSignalID", "User ID: $oneSignalId")
                     } catch (e: Exception) {
                         Log.e("OneSignal", "Error initializing OneSignal: ${e.message}")

@@ -2,12 +2,12 @@ package co.eldarel.emailproviders.presentation;
 
 import co.eldarel.emailproviders.repository.navigation.AppNavigatorImpl;
 
-import K6.a_2;
-
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
 
 /**
  * Sets the appNavigator field of AppMainActivity from the supplied object.
@@ -15,14 +15,14 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class AppMainActivity_MembersInjector implements MembersInjector<AppMainActivity> {
-  private final a_2 appNavigatorProvider;
+  private final Provider<AppNavigatorImpl> appNavigatorProvider;
 
-  public AppMainActivity_MembersInjector(a_2 appNavigatorProvider) {
+  public AppMainActivity_MembersInjector(Provider<AppNavigatorImpl> appNavigatorProvider) {
     this.appNavigatorProvider = appNavigatorProvider;
   }
 
   public static MembersInjector<AppMainActivity> create(
-      a_2 appNavigatorProvider) {
+      Provider<AppNavigatorImpl> appNavigatorProvider) {
     return new AppMainActivity_MembersInjector(appNavigatorProvider);
   }
 

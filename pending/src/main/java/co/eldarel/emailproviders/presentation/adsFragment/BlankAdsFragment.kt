@@ -37,7 +37,7 @@ class BlankAdsFragment :
     }
 
 
-    private fun handleNavigationEvent(event: Event) {
+    private fun handleNavigationEvent(event: Event<Unit>) {
         val currentNavId = findNavController().currentDestination
         Log.d("currentNavId", "2: ${currentNavId?.id}")
         Log.d("currentNavId", "2: blankAdsFragment ${R.id.blankAdsFragment}")

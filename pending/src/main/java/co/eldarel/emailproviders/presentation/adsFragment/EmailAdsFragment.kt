@@ -6,6 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import co.eldarel.emailproviders.R
+import co.eldarel.emailproviders.core.BaseFragment
 import co.eldarel.emailproviders.databinding.FragmentAdsBinding
 import co.eldarel.emailproviders.presentation.main.MainFragment
 import co.eldarel.emailproviders.presentation.main.MainViewModel

@@ -61,7 +61,7 @@ class ForceUpdateFragment :
             // cancels it with the view, so rendering never touches the binding of a destroyed
             // view.
             viewLifecycleOwner.whenStarted {
-                viewModel.state.collect { state ->
+                viewModel.uiState.collect { state ->
                     renderState(state)
                 }
             }

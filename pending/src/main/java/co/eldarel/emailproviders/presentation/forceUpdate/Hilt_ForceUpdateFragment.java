@@ -1,14 +1,14 @@
 package co.eldarel.emailproviders.presentation.forceUpdate;
 
-import functions.ContentLayout;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import co.eldarel.emailproviders.core.BaseFragment;
 import co.eldarel.emailproviders.core.BaseViewModel;
@@ -20,11 +20,13 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Base that wires Hilt injection into ForceUpdateFragment; injection runs once, on the first
  * attach.
  */
-public abstract class Hilt_ForceUpdateFragment<VM extends BaseViewModel, VB extends viewbinding.ViewBinding> extends BaseFragment<VM, VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ForceUpdateFragment<VM extends BaseViewModel, VB extends ViewBinding> extends BaseFragment<VM, VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -35,7 +37,7 @@ public abstract class Hilt_ForceUpdateFragment<VM extends BaseViewModel, VB exte
 
   private boolean injected = false;
 
-  public Hilt_ForceUpdateFragment(ContentLayout layout) {
+  public Hilt_ForceUpdateFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> layout) {
     super(layout);
   }
 

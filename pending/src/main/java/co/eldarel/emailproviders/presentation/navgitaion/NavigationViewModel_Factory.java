@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.presentation.navgitaion;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.app.Application;
 import android.content.Context;

@@ -1,15 +1,14 @@
 package co.eldarel.emailproviders.presentation.onboarding;
 
-import layout.ContentLayout;
-import viewbinding.ViewBinding;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import co.eldarel.emailproviders.core.BaseFragment;
 import co.eldarel.emailproviders.core.BaseViewModel;
@@ -20,6 +19,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base of OnboardingContainerFragment. It supplies the fragment component, wraps the context so
@@ -36,7 +37,7 @@ public abstract class Hilt_OnboardingContainerFragment<VM extends BaseViewModel,
 
   private boolean injected = false;
 
-  public Hilt_OnboardingContainerFragment(ContentLayout contentLayout) {
+  public Hilt_OnboardingContainerFragment(Function3<LayoutInflater, ViewGroup, Boolean, VB> contentLayout) {
     super(contentLayout);
   }
 

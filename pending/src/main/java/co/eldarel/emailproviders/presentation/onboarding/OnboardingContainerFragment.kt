@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import co.eldarel.emailproviders.R
+import co.eldarel.emailproviders.core.BaseFragment
 import co.eldarel.emailproviders.databinding.FragmentOnboardingContainerBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest

@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.presentation.onboarding;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 

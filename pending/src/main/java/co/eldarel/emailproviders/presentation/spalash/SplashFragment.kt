@@ -7,6 +7,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import co.eldarel.emailproviders.R
+import co.eldarel.emailproviders.core.BaseFragment
 import co.eldarel.emailproviders.databinding.FragmentSplashBinding
 import co.eldarel.emailproviders.model.auth.UpdateInfoDto
 import co.eldarel.emailproviders.presentation.forceUpdate.ForceUpdateFragment
@@ -57,7 +58,7 @@ class SplashFragment : BaseFragment<SplashViewModel, FragmentSplashBinding>(Frag
         }
 
         val args = ForceUpdateFragment.newArgs(
-            viewModel.isForceUpdate().value,
+            viewModel.isForceUpdate.value,
             dto.message,
             dto.storeUrl
         )
@@ -80,7 +81,7 @@ class SplashFragment : BaseFragment<SplashViewModel, FragmentSplashBinding>(Frag
      * navigates on once the ad is done.
      */
     private fun showInterstitial() {
-        if (viewModel.isPremium().value) {
+        if (viewModel.isPremium.value) {
             return
         }
 
@@ -110,7 +111,7 @@ class SplashFragment : BaseFragment<SplashViewModel, FragmentSplashBinding>(Frag
 
     fun isInternetConnected(): Boolean {
         viewModel.checkInternetConnection()
-        return viewModel.isConnected().value
+        return viewModel.isConnected.value
     }
 
     override fun onDestroyView() {

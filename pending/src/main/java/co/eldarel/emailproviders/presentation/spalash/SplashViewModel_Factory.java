@@ -1,7 +1,5 @@
 package co.eldarel.emailproviders.presentation.spalash;
 
-import K6.a_2;
-
 import android.content.Context;
 
 import co.eldarel.emailproviders.Utils.PrefManager;
@@ -22,6 +20,8 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+import javax.inject.Provider;
+
 @ScopeMetadata
 @QualifierMetadata({
     "dagger.hilt.android.qualifiers.ApplicationContext",
@@ -31,44 +31,44 @@ import dagger.internal.ScopeMetadata;
 })
 @DaggerGenerated
 public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
-  private final a_2 contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2 settingsRepositoryProvider;
+  private final Provider<SettingsRepository> settingsRepositoryProvider;
 
-  private final a_2 createCustomEmailRepositoryProvider;
+  private final Provider<SpringCreateEmailRepository> createCustomEmailRepositoryProvider;
 
-  private final a_2 domainRepositroyProvider;
+  private final Provider<DomainRepository> domainRepositroyProvider;
 
-  private final a_2 connectivityObserverProvider;
+  private final Provider<ConnectivityObserver> connectivityObserverProvider;
 
-  private final a_2 adsRepositoryProvider;
+  private final Provider<AdsRepository> adsRepositoryProvider;
 
-  private final a_2 customAdsApiDbRepositoryProvider;
+  private final Provider<CustomAdsApiDbRepository> customAdsApiDbRepositoryProvider;
 
-  private final a_2 settingsApiDbRepositoryProvider;
+  private final Provider<SettingsApiDbRepository> settingsApiDbRepositoryProvider;
 
-  private final a_2 prefManagerProvider;
+  private final Provider<PrefManager> prefManagerProvider;
 
-  private final a_2 premiumDataStoreProvider;
+  private final Provider<PremiumDataStore> premiumDataStoreProvider;
 
-  private final a_2 onboardingDataStoreProvider;
+  private final Provider<OnboardingDataStore> onboardingDataStoreProvider;
 
-  private final a_2 imeiAuthRepositoryProvider;
+  private final Provider<ImeiAuthRepository> imeiAuthRepositoryProvider;
 
-  private final a_2 billingRepositoryProvider;
+  private final Provider<BillingRepository> billingRepositoryProvider;
 
-  public SplashViewModel_Factory(a_2 contextProvider,
-      a_2 settingsRepositoryProvider,
-      a_2 createCustomEmailRepositoryProvider,
-      a_2 domainRepositroyProvider,
-      a_2 connectivityObserverProvider,
-      a_2 adsRepositoryProvider,
-      a_2 customAdsApiDbRepositoryProvider,
-      a_2 settingsApiDbRepositoryProvider,
-      a_2 prefManagerProvider, a_2 premiumDataStoreProvider,
-      a_2 onboardingDataStoreProvider,
-      a_2 imeiAuthRepositoryProvider,
-      a_2 billingRepositoryProvider) {
+  public SplashViewModel_Factory(Provider<Context> contextProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<SpringCreateEmailRepository> createCustomEmailRepositoryProvider,
+      Provider<DomainRepository> domainRepositroyProvider,
+      Provider<ConnectivityObserver> connectivityObserverProvider,
+      Provider<AdsRepository> adsRepositoryProvider,
+      Provider<CustomAdsApiDbRepository> customAdsApiDbRepositoryProvider,
+      Provider<SettingsApiDbRepository> settingsApiDbRepositoryProvider,
+      Provider<PrefManager> prefManagerProvider, Provider<PremiumDataStore> premiumDataStoreProvider,
+      Provider<OnboardingDataStore> onboardingDataStoreProvider,
+      Provider<ImeiAuthRepository> imeiAuthRepositoryProvider,
+      Provider<BillingRepository> billingRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
     this.createCustomEmailRepositoryProvider = createCustomEmailRepositoryProvider;
@@ -94,18 +94,18 @@ public final class SplashViewModel_Factory implements Factory<SplashViewModel> {
         (ImeiAuthRepository) imeiAuthRepositoryProvider.get(), (BillingRepository) billingRepositoryProvider.get());
   }
 
-  public static SplashViewModel_Factory create(a_2 contextProvider,
-      a_2 settingsRepositoryProvider,
-      a_2 createCustomEmailRepositoryProvider,
-      a_2 domainRepositroyProvider,
-      a_2 connectivityObserverProvider,
-      a_2 adsRepositoryProvider,
-      a_2 customAdsApiDbRepositoryProvider,
-      a_2 settingsApiDbRepositoryProvider,
-      a_2 prefManagerProvider, a_2 premiumDataStoreProvider,
-      a_2 onboardingDataStoreProvider,
-      a_2 imeiAuthRepositoryProvider,
-      a_2 billingRepositoryProvider) {
+  public static SplashViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<SettingsRepository> settingsRepositoryProvider,
+      Provider<SpringCreateEmailRepository> createCustomEmailRepositoryProvider,
+      Provider<DomainRepository> domainRepositroyProvider,
+      Provider<ConnectivityObserver> connectivityObserverProvider,
+      Provider<AdsRepository> adsRepositoryProvider,
+      Provider<CustomAdsApiDbRepository> customAdsApiDbRepositoryProvider,
+      Provider<SettingsApiDbRepository> settingsApiDbRepositoryProvider,
+      Provider<PrefManager> prefManagerProvider, Provider<PremiumDataStore> premiumDataStoreProvider,
+      Provider<OnboardingDataStore> onboardingDataStoreProvider,
+      Provider<ImeiAuthRepository> imeiAuthRepositoryProvider,
+      Provider<BillingRepository> billingRepositoryProvider) {
     return new SplashViewModel_Factory(contextProvider, settingsRepositoryProvider, createCustomEmailRepositoryProvider, domainRepositroyProvider, connectivityObserverProvider, adsRepositoryProvider, customAdsApiDbRepositoryProvider, settingsApiDbRepositoryProvider, prefManagerProvider, premiumDataStoreProvider, onboardingDataStoreProvider, imeiAuthRepositoryProvider, billingRepositoryProvider);
   }
 

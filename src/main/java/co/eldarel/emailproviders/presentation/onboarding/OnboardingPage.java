@@ -1,8 +1,7 @@
 package co.eldarel.emailproviders.presentation.onboarding;
 
-import android.support.v4.media.session.b_2;
-
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import co.eldarel.emailproviders.R;
 
@@ -14,7 +13,7 @@ public enum OnboardingPage {
     PAGE_2(R.layout.fragment_onboarding_page2),
     PAGE_3(R.layout.fragment_onboarding_page3);
 
-    private static final EnumEntries entries = b_2.f(values());
+    private static final EnumEntries<OnboardingPage> entries = EnumEntriesKt.enumEntries(values());
 
     private final int layoutRes;
 
@@ -29,7 +28,7 @@ public enum OnboardingPage {
         return this.layoutRes;
     }
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<OnboardingPage> getEntries() {
         return entries;
     }
 }

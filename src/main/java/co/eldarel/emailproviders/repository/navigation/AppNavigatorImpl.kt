@@ -7,6 +7,8 @@ import co.eldarel.emailproviders.R
 
 import dagger.hilt.android.scopes.ActivityRetainedScoped
 
+import javax.inject.Inject
+
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 
@@ -15,7 +17,7 @@ import androidx.navigation.NavOptions
  * NavController; that is why the controller can be swapped or cleared.
  */
 @ActivityRetainedScoped
-class AppNavigatorImpl : AppNavigator {
+class AppNavigatorImpl @Inject constructor() : AppNavigator {
 
     private val TAG = "AppNavigatorImpl"
 
