@@ -197,8 +197,12 @@ public final class R {
         public static int ad_consent_icon = 2131230904;
         public static int ad_mark = 2131230905;
         public static int ads_background_border = 2131230909;
+        public static int ai_request_active_bg = 2131231495;
+        public static int ai_request_waiting_bg = 2131231496;
         public static int app_logo = 2131230911;
         public static int app_logo_premium = 2131230912;
+        public static int applied_state_background = 2131231497;
+        public static int appliying_state_background = 2131231498;
         public static int background_progress_dialog = 2131230915;
         public static int baseline_arrow_drop_down_24 = 2131230916;
         public static int baseline_arrow_drop_up_24 = 2131230917;
@@ -450,8 +454,12 @@ public final class R {
         public static int side_nav_bar = 2131231485;
         public static int small_ic_launcher = 2131231486;
         public static int spinner_dropdown_selector = 2131231487;
+        public static int submit_button_bg_disable_bg = 2131231499;
+        public static int submit_button_bg_selector = 2131231500;
         public static int tab_selected_background = 2131231488;
         public static int tempmail_logo_cropped = 2131231489;
+        public static int upgrade_price_background = 2131231501;
+        public static int upgrading_state = 2131231502;
         public static int vpn_space_logo = 2131231493;
         public static int vpn_space_native_backgorund = 2131231494;
 
