@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.repository.impl;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import co.eldarel.emailproviders.api.ApiService;
 

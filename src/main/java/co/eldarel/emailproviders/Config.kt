@@ -1,0 +1,14 @@
+package co.eldarel.emailproviders
+
+/**
+ * Base URLs of the app's servers. The placeholders name no real host; the system property
+ * "app.baseUrl" points every client at one server instead (the stand-in serves all the APIs).
+ */
+object Config {
+    val FIREBASE_URL: String get() = baseUrl("https://settings.example/")
+    val OPENAI_URL: String get() = baseUrl("https://ai.example/")
+    val SPRING_URL: String get() = baseUrl("https://account.example/")
+    val PRIVATE_MAIL_URL: String get() = baseUrl("https://private-mail.example/")
+
+    private fun baseUrl(placeholder: String): String = System.getProperty("app.baseUrl", placeholder)
+}
