@@ -332,7 +332,7 @@ class ForceUpdateFragment :
         // default handling.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            ::ignoreBackPress
+            onBackPressed = ::ignoreBackPress
         )
     }
 

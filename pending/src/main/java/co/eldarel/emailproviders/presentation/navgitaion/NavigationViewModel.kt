@@ -49,9 +49,9 @@ class NavigationViewModel @Inject constructor(
     private val _currentMenuTab =
         MutableStateFlow(
             MenuTab(
-                text = "Home",
-                tabName = ContextCompat.getString(context, R.string.home),
-                icon = R.drawable.ic_menu_home
+                "Home",
+                ContextCompat.getString(context, R.string.home),
+                R.drawable.ic_menu_home
             )
         )
 
