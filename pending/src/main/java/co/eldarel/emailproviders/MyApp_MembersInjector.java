@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import androidx.hilt.work.HiltWorkerFactory;
 

@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.di;
 
-import K6.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -16,9 +16,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class AppModule_ProvideConnectivityObserverFactory implements Factory<ConnectivityObserver> {
-    private final a_2 contextProvider;
+    private final Provider contextProvider;
 
-    public AppModule_ProvideConnectivityObserverFactory(a_2 provider) {
+    public AppModule_ProvideConnectivityObserverFactory(Provider provider) {
         this.contextProvider = provider;
     }
 
@@ -27,7 +27,7 @@ public final class AppModule_ProvideConnectivityObserverFactory implements Facto
         return provideConnectivityObserver((Context) this.contextProvider.get());
     }
 
-    public static AppModule_ProvideConnectivityObserverFactory create(a_2 provider) {
+    public static AppModule_ProvideConnectivityObserverFactory create(Provider provider) {
         return new AppModule_ProvideConnectivityObserverFactory(provider);
     }
 

@@ -1,8 +1,8 @@
 package co.eldarel.emailproviders.di;
 
-import K6.a_2;
+import javax.inject.Provider;
 
-import a0.j_2;
+import androidx.datastore.core.DataStore;
 
 import android.content.Context;
 
@@ -15,23 +15,23 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
-public final class AppModule_ProvideDataStoreFactory implements Factory<j_2> {
-    private final a_2 contextProvider;
+public final class AppModule_ProvideDataStoreFactory implements Factory<DataStore> {
+    private final Provider contextProvider;
 
-    public AppModule_ProvideDataStoreFactory(a_2 provider) {
+    public AppModule_ProvideDataStoreFactory(Provider provider) {
         this.contextProvider = provider;
     }
 
     @Override
-    public j_2 get() {
+    public DataStore get() {
         return provideDataStore((Context) this.contextProvider.get());
     }
 
-    public static AppModule_ProvideDataStoreFactory create(a_2 provider) {
+    public static AppModule_ProvideDataStoreFactory create(Provider provider) {
         return new AppModule_ProvideDataStoreFactory(provider);
     }
 
-    public static j_2 provideDataStore(Context context) {
-        return (j_2) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideDataStore(context));
+    public static DataStore provideDataStore(Context context) {
+        return (DataStore) Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideDataStore(context));
     }
 }

@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.di;
 
-import K6.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -16,9 +16,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class AppModule_ProvidePrefManagerFactory implements Factory<PrefManager> {
-    private final a_2 contextProvider;
+    private final Provider contextProvider;
 
-    public AppModule_ProvidePrefManagerFactory(a_2 provider) {
+    public AppModule_ProvidePrefManagerFactory(Provider provider) {
         this.contextProvider = provider;
     }
 
@@ -27,7 +27,7 @@ public final class AppModule_ProvidePrefManagerFactory implements Factory<PrefMa
         return providePrefManager((Context) this.contextProvider.get());
     }
 
-    public static AppModule_ProvidePrefManagerFactory create(a_2 provider) {
+    public static AppModule_ProvidePrefManagerFactory create(Provider provider) {
         return new AppModule_ProvidePrefManagerFactory(provider);
     }
 

@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.di;
 
-import K6.a_2;
+import javax.inject.Provider;
 
 import co.eldarel.emailproviders.db.AppDatabase;
 import co.eldarel.emailproviders.db.dao.AiResponseDao;
@@ -15,9 +15,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class DatabaseModule_ProvideAiResponseDaoFactory implements Factory<AiResponseDao> {
-    private final a_2 databaseProvider;
+    private final Provider databaseProvider;
 
-    public DatabaseModule_ProvideAiResponseDaoFactory(a_2 provider) {
+    public DatabaseModule_ProvideAiResponseDaoFactory(Provider provider) {
         this.databaseProvider = provider;
     }
 
@@ -26,7 +26,7 @@ public final class DatabaseModule_ProvideAiResponseDaoFactory implements Factory
         return provideAiResponseDao((AppDatabase) this.databaseProvider.get());
     }
 
-    public static DatabaseModule_ProvideAiResponseDaoFactory create(a_2 provider) {
+    public static DatabaseModule_ProvideAiResponseDaoFactory create(Provider provider) {
         return new DatabaseModule_ProvideAiResponseDaoFactory(provider);
     }
 

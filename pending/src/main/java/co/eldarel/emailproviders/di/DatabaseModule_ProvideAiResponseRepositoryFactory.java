@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.di;
 
-import K6.a_2;
+import javax.inject.Provider;
 
 import co.eldarel.emailproviders.db.dao.AiResponseDao;
 import co.eldarel.emailproviders.repository.databse.aiRespone.AiResponseDbRepository;
@@ -15,9 +15,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class DatabaseModule_ProvideAiResponseRepositoryFactory implements Factory<AiResponseDbRepository> {
-    private final a_2 aiResponseDaoProvider;
+    private final Provider aiResponseDaoProvider;
 
-    public DatabaseModule_ProvideAiResponseRepositoryFactory(a_2 provider) {
+    public DatabaseModule_ProvideAiResponseRepositoryFactory(Provider provider) {
         this.aiResponseDaoProvider = provider;
     }
 
@@ -26,7 +26,7 @@ public final class DatabaseModule_ProvideAiResponseRepositoryFactory implements 
         return provideAiResponseRepository((AiResponseDao) this.aiResponseDaoProvider.get());
     }
 
-    public static DatabaseModule_ProvideAiResponseRepositoryFactory create(a_2 provider) {
+    public static DatabaseModule_ProvideAiResponseRepositoryFactory create(Provider provider) {
         return new DatabaseModule_ProvideAiResponseRepositoryFactory(provider);
     }
 

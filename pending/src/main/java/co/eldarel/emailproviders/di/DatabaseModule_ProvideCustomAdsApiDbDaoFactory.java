@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.di;
 
-import K6.a_2;
+import javax.inject.Provider;
 
 import co.eldarel.emailproviders.db.AppDatabase;
 import co.eldarel.emailproviders.db.dao.CustomAdsApiDbDao;
@@ -15,9 +15,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class DatabaseModule_ProvideCustomAdsApiDbDaoFactory implements Factory<CustomAdsApiDbDao> {
-    private final a_2 databaseProvider;
+    private final Provider databaseProvider;
 
-    public DatabaseModule_ProvideCustomAdsApiDbDaoFactory(a_2 provider) {
+    public DatabaseModule_ProvideCustomAdsApiDbDaoFactory(Provider provider) {
         this.databaseProvider = provider;
     }
 
@@ -26,7 +26,7 @@ public final class DatabaseModule_ProvideCustomAdsApiDbDaoFactory implements Fac
         return provideCustomAdsApiDbDao((AppDatabase) this.databaseProvider.get());
     }
 
-    public static DatabaseModule_ProvideCustomAdsApiDbDaoFactory create(a_2 provider) {
+    public static DatabaseModule_ProvideCustomAdsApiDbDaoFactory create(Provider provider) {
         return new DatabaseModule_ProvideCustomAdsApiDbDaoFactory(provider);
     }
 

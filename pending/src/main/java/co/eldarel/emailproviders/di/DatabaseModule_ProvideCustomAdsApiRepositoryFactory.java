@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.di;
 
-import K6.a_2;
+import javax.inject.Provider;
 
 import co.eldarel.emailproviders.db.dao.CustomAdsApiDbDao;
 import co.eldarel.emailproviders.repository.databse.ads.CustomAdsApiDbRepository;
@@ -15,9 +15,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class DatabaseModule_ProvideCustomAdsApiRepositoryFactory implements Factory<CustomAdsApiDbRepository> {
-    private final a_2 customAdsApiDbDaoProvider;
+    private final Provider customAdsApiDbDaoProvider;
 
-    public DatabaseModule_ProvideCustomAdsApiRepositoryFactory(a_2 provider) {
+    public DatabaseModule_ProvideCustomAdsApiRepositoryFactory(Provider provider) {
         this.customAdsApiDbDaoProvider = provider;
     }
 
@@ -26,7 +26,7 @@ public final class DatabaseModule_ProvideCustomAdsApiRepositoryFactory implement
         return provideCustomAdsApiRepository((CustomAdsApiDbDao) this.customAdsApiDbDaoProvider.get());
     }
 
-    public static DatabaseModule_ProvideCustomAdsApiRepositoryFactory create(a_2 provider) {
+    public static DatabaseModule_ProvideCustomAdsApiRepositoryFactory create(Provider provider) {
         return new DatabaseModule_ProvideCustomAdsApiRepositoryFactory(provider);
     }
 

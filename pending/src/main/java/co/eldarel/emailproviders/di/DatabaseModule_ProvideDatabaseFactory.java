@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.di;
 
-import K6.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -16,9 +16,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class DatabaseModule_ProvideDatabaseFactory implements Factory<AppDatabase> {
-    private final a_2 appContextProvider;
+    private final Provider appContextProvider;
 
-    public DatabaseModule_ProvideDatabaseFactory(a_2 provider) {
+    public DatabaseModule_ProvideDatabaseFactory(Provider provider) {
         this.appContextProvider = provider;
     }
 
@@ -27,7 +27,7 @@ public final class DatabaseModule_ProvideDatabaseFactory implements Factory<AppD
         return provideDatabase((Context) this.appContextProvider.get());
     }
 
-    public static DatabaseModule_ProvideDatabaseFactory create(a_2 provider) {
+    public static DatabaseModule_ProvideDatabaseFactory create(Provider provider) {
         return new DatabaseModule_ProvideDatabaseFactory(provider);
     }
 

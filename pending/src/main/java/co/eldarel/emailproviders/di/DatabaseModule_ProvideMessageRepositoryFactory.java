@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.di;
 
-import K6.a_2;
+import javax.inject.Provider;
 
 import co.eldarel.emailproviders.db.dao.MessageDao;
 import co.eldarel.emailproviders.repository.databse.messages.MessageRepository;
@@ -15,9 +15,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class DatabaseModule_ProvideMessageRepositoryFactory implements Factory<MessageRepository> {
-    private final a_2 messageDaoProvider;
+    private final Provider messageDaoProvider;
 
-    public DatabaseModule_ProvideMessageRepositoryFactory(a_2 provider) {
+    public DatabaseModule_ProvideMessageRepositoryFactory(Provider provider) {
         this.messageDaoProvider = provider;
     }
 
@@ -26,7 +26,7 @@ public final class DatabaseModule_ProvideMessageRepositoryFactory implements Fac
         return provideMessageRepository((MessageDao) this.messageDaoProvider.get());
     }
 
-    public static DatabaseModule_ProvideMessageRepositoryFactory create(a_2 provider) {
+    public static DatabaseModule_ProvideMessageRepositoryFactory create(Provider provider) {
         return new DatabaseModule_ProvideMessageRepositoryFactory(provider);
     }
 

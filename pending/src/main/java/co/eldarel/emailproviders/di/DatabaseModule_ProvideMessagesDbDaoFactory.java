@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.di;
 
-import K6.a_2;
+import javax.inject.Provider;
 
 import co.eldarel.emailproviders.db.AppDatabase;
 import co.eldarel.emailproviders.db.dao.MessageDao;
@@ -15,9 +15,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class DatabaseModule_ProvideMessagesDbDaoFactory implements Factory<MessageDao> {
-    private final a_2 databaseProvider;
+    private final Provider databaseProvider;
 
-    public DatabaseModule_ProvideMessagesDbDaoFactory(a_2 provider) {
+    public DatabaseModule_ProvideMessagesDbDaoFactory(Provider provider) {
         this.databaseProvider = provider;
     }
 
@@ -26,7 +26,7 @@ public final class DatabaseModule_ProvideMessagesDbDaoFactory implements Factory
         return provideMessagesDbDao((AppDatabase) this.databaseProvider.get());
     }
 
-    public static DatabaseModule_ProvideMessagesDbDaoFactory create(a_2 provider) {
+    public static DatabaseModule_ProvideMessagesDbDaoFactory create(Provider provider) {
         return new DatabaseModule_ProvideMessagesDbDaoFactory(provider);
     }
 

@@ -13,9 +13,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class DatabaseModule_ProvideSettingsApiDbDaoFactory implements Factory<SettingApiDbDao> {
-  private final K6.a_2 databaseProvider;
+  private final javax.inject.Provider databaseProvider;
 
-  public DatabaseModule_ProvideSettingsApiDbDaoFactory(K6.a_2 databaseProvider) {
+  public DatabaseModule_ProvideSettingsApiDbDaoFactory(javax.inject.Provider databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -25,7 +25,7 @@ public final class DatabaseModule_ProvideSettingsApiDbDaoFactory implements Fact
   }
 
   public static DatabaseModule_ProvideSettingsApiDbDaoFactory create(
-      K6.a_2 databaseProvider) {
+      javax.inject.Provider databaseProvider) {
     return new DatabaseModule_ProvideSettingsApiDbDaoFactory(databaseProvider);
   }
 

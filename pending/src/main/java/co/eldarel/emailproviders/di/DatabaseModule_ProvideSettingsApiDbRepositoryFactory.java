@@ -13,10 +13,10 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class DatabaseModule_ProvideSettingsApiDbRepositoryFactory implements Factory<SettingsApiDbRepository> {
-  private final K6.a_2 settingsApiDbDaoProvider;
+  private final javax.inject.Provider settingsApiDbDaoProvider;
 
   public DatabaseModule_ProvideSettingsApiDbRepositoryFactory(
-      K6.a_2 settingsApiDbDaoProvider) {
+      javax.inject.Provider settingsApiDbDaoProvider) {
     this.settingsApiDbDaoProvider = settingsApiDbDaoProvider;
   }
 
@@ -26,7 +26,7 @@ public final class DatabaseModule_ProvideSettingsApiDbRepositoryFactory implemen
   }
 
   public static DatabaseModule_ProvideSettingsApiDbRepositoryFactory create(
-      K6.a_2 settingsApiDbDaoProvider) {
+      javax.inject.Provider settingsApiDbDaoProvider) {
     return new DatabaseModule_ProvideSettingsApiDbRepositoryFactory(settingsApiDbDaoProvider);
   }
 

@@ -13,10 +13,10 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class DatabaseModule_ProvideUserCredentialRepositoryFactory implements Factory<UserCredantialRepository> {
-  private final K6.a_2 userCredentialDaoProvider;
+  private final javax.inject.Provider userCredentialDaoProvider;
 
   public DatabaseModule_ProvideUserCredentialRepositoryFactory(
-      K6.a_2 userCredentialDaoProvider) {
+      javax.inject.Provider userCredentialDaoProvider) {
     this.userCredentialDaoProvider = userCredentialDaoProvider;
   }
 
@@ -26,7 +26,7 @@ public final class DatabaseModule_ProvideUserCredentialRepositoryFactory impleme
   }
 
   public static DatabaseModule_ProvideUserCredentialRepositoryFactory create(
-      K6.a_2 userCredentialDaoProvider) {
+      javax.inject.Provider userCredentialDaoProvider) {
     return new DatabaseModule_ProvideUserCredentialRepositoryFactory(userCredentialDaoProvider);
   }
 

@@ -13,9 +13,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class DatabaseModule_ProvideUserDaoFactory implements Factory<UserCredentialDao> {
-  private final K6.a_2 databaseProvider;
+  private final javax.inject.Provider databaseProvider;
 
-  public DatabaseModule_ProvideUserDaoFactory(K6.a_2 databaseProvider) {
+  public DatabaseModule_ProvideUserDaoFactory(javax.inject.Provider databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -24,7 +24,7 @@ public final class DatabaseModule_ProvideUserDaoFactory implements Factory<UserC
     return provideUserDao((AppDatabase) databaseProvider.get());
   }
 
-  public static DatabaseModule_ProvideUserDaoFactory create(K6.a_2 databaseProvider) {
+  public static DatabaseModule_ProvideUserDaoFactory create(javax.inject.Provider databaseProvider) {
     return new DatabaseModule_ProvideUserDaoFactory(databaseProvider);
   }
 

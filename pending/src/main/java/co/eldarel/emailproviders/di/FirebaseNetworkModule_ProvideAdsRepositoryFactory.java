@@ -15,10 +15,10 @@ import dagger.internal.ScopeMetadata;
 public final class FirebaseNetworkModule_ProvideAdsRepositoryFactory implements Factory<AdsRepository> {
   private final FirebaseNetworkModule module;
 
-  private final K6.a_2 firebaseApiServiceProvider;
+  private final javax.inject.Provider firebaseApiServiceProvider;
 
   public FirebaseNetworkModule_ProvideAdsRepositoryFactory(FirebaseNetworkModule module,
-      K6.a_2 firebaseApiServiceProvider) {
+      javax.inject.Provider firebaseApiServiceProvider) {
     this.module = module;
     this.firebaseApiServiceProvider = firebaseApiServiceProvider;
   }
@@ -30,7 +30,7 @@ public final class FirebaseNetworkModule_ProvideAdsRepositoryFactory implements 
 
   public static FirebaseNetworkModule_ProvideAdsRepositoryFactory create(
       FirebaseNetworkModule module,
-      K6.a_2 firebaseApiServiceProvider) {
+      javax.inject.Provider firebaseApiServiceProvider) {
     return new FirebaseNetworkModule_ProvideAdsRepositoryFactory(module, firebaseApiServiceProvider);
   }
 

@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.di;
 
-import T7.S_2;
+import retrofit2.Retrofit;
 
 import co.eldarel.emailproviders.api.firebaseApi.FirebaseApiService;
 
@@ -16,26 +16,26 @@ import dagger.internal.ScopeMetadata;
 public final class FirebaseNetworkModule_ProvideFirebaseApiServiceFactory implements Factory<FirebaseApiService> {
   private final FirebaseNetworkModule module;
 
-  private final K6.a_2 retrofitProvider;
+  private final javax.inject.Provider retrofitProvider;
 
   public FirebaseNetworkModule_ProvideFirebaseApiServiceFactory(FirebaseNetworkModule module,
-      K6.a_2 retrofitProvider) {
+      javax.inject.Provider retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public FirebaseApiService get() {
-    return provideFirebaseApiService(module, (S_2) retrofitProvider.get());
+    return provideFirebaseApiService(module, (Retrofit) retrofitProvider.get());
   }
 
   public static FirebaseNetworkModule_ProvideFirebaseApiServiceFactory create(
-      FirebaseNetworkModule module, K6.a_2 retrofitProvider) {
+      FirebaseNetworkModule module, javax.inject.Provider retrofitProvider) {
     return new FirebaseNetworkModule_ProvideFirebaseApiServiceFactory(module, retrofitProvider);
   }
 
   public static FirebaseApiService provideFirebaseApiService(FirebaseNetworkModule instance,
-      S_2 retrofit) {
+      Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideFirebaseApiService(retrofit));
   }
 }

@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.di;
 
-import D7.A_2;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("co.eldarel.emailproviders.util.annotations.FirebaseRetrofitOkHttpClient")
 @DaggerGenerated
-public final class FirebaseNetworkModule_ProvideOkHttpClientFirebaseFactory implements Factory<A_2> {
+public final class FirebaseNetworkModule_ProvideOkHttpClientFirebaseFactory implements Factory<OkHttpClient> {
   private final FirebaseNetworkModule module;
 
   public FirebaseNetworkModule_ProvideOkHttpClientFirebaseFactory(FirebaseNetworkModule module) {
@@ -19,7 +19,7 @@ public final class FirebaseNetworkModule_ProvideOkHttpClientFirebaseFactory impl
   }
 
   @Override
-  public A_2 get() {
+  public OkHttpClient get() {
     return provideOkHttpClientFirebase(module);
   }
 
@@ -28,7 +28,7 @@ public final class FirebaseNetworkModule_ProvideOkHttpClientFirebaseFactory impl
     return new FirebaseNetworkModule_ProvideOkHttpClientFirebaseFactory(module);
   }
 
-  public static A_2 provideOkHttpClientFirebase(FirebaseNetworkModule instance) {
+  public static OkHttpClient provideOkHttpClientFirebase(FirebaseNetworkModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClientFirebase());
   }
 }

@@ -1,8 +1,8 @@
 package co.eldarel.emailproviders.di;
 
-import D7.A_2;
+import okhttp3.OkHttpClient;
 
-import T7.S_2;
+import retrofit2.Retrofit;
 
 import com.google.gson.Gson;
 
@@ -18,32 +18,32 @@ import dagger.internal.ScopeMetadata;
     "co.eldarel.emailproviders.util.annotations.FirebaseRetrofitOkHttpClient"
 })
 @DaggerGenerated
-public final class FirebaseNetworkModule_ProvideRetrofitFirebaseFactory implements Factory<S_2> {
+public final class FirebaseNetworkModule_ProvideRetrofitFirebaseFactory implements Factory<Retrofit> {
   private final FirebaseNetworkModule module;
 
-  private final K6.a_2 clientProvider;
+  private final javax.inject.Provider clientProvider;
 
-  private final K6.a_2 gsonProvider;
+  private final javax.inject.Provider gsonProvider;
 
   public FirebaseNetworkModule_ProvideRetrofitFirebaseFactory(FirebaseNetworkModule module,
-      K6.a_2 clientProvider, K6.a_2 gsonProvider) {
+      javax.inject.Provider clientProvider, javax.inject.Provider gsonProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.gsonProvider = gsonProvider;
   }
 
   @Override
-  public S_2 get() {
-    return provideRetrofitFirebase(module, (A_2) clientProvider.get(), (Gson) gsonProvider.get());
+  public Retrofit get() {
+    return provideRetrofitFirebase(module, (OkHttpClient) clientProvider.get(), (Gson) gsonProvider.get());
   }
 
   public static FirebaseNetworkModule_ProvideRetrofitFirebaseFactory create(
-      FirebaseNetworkModule module, K6.a_2 clientProvider,
-      K6.a_2 gsonProvider) {
+      FirebaseNetworkModule module, javax.inject.Provider clientProvider,
+      javax.inject.Provider gsonProvider) {
     return new FirebaseNetworkModule_ProvideRetrofitFirebaseFactory(module, clientProvider, gsonProvider);
   }
 
-  public static S_2 provideRetrofitFirebase(FirebaseNetworkModule instance, A_2 client,
+  public static Retrofit provideRetrofitFirebase(FirebaseNetworkModule instance, OkHttpClient client,
       Gson gson) {
     return Preconditions.checkNotNullFromProvides(instance.provideRetrofitFirebase(client, gson));
   }

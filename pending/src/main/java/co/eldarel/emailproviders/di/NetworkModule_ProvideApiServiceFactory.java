@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.di;
 
-import T7.S_2;
+import retrofit2.Retrofit;
 
 import co.eldarel.emailproviders.api.ApiService;
 
@@ -16,25 +16,25 @@ import dagger.internal.ScopeMetadata;
 public final class NetworkModule_ProvideApiServiceFactory implements Factory<ApiService> {
   private final NetworkModule module;
 
-  private final K6.a_2 retrofitProvider;
+  private final javax.inject.Provider retrofitProvider;
 
   public NetworkModule_ProvideApiServiceFactory(NetworkModule module,
-      K6.a_2 retrofitProvider) {
+      javax.inject.Provider retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public ApiService get() {
-    return provideApiService(module, (S_2) retrofitProvider.get());
+    return provideApiService(module, (Retrofit) retrofitProvider.get());
   }
 
   public static NetworkModule_ProvideApiServiceFactory create(NetworkModule module,
-      K6.a_2 retrofitProvider) {
+      javax.inject.Provider retrofitProvider) {
     return new NetworkModule_ProvideApiServiceFactory(module, retrofitProvider);
   }
 
-  public static ApiService provideApiService(NetworkModule instance, S_2 retrofit) {
+  public static ApiService provideApiService(NetworkModule instance, Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(instance.provideApiService(retrofit));
   }
 }

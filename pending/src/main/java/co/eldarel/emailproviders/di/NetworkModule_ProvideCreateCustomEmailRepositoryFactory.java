@@ -15,10 +15,10 @@ import dagger.internal.ScopeMetadata;
 public final class NetworkModule_ProvideCreateCustomEmailRepositoryFactory implements Factory<CreateCustomEmailRepository> {
   private final NetworkModule module;
 
-  private final K6.a_2 apiServiceProvider;
+  private final javax.inject.Provider apiServiceProvider;
 
   public NetworkModule_ProvideCreateCustomEmailRepositoryFactory(NetworkModule module,
-      K6.a_2 apiServiceProvider) {
+      javax.inject.Provider apiServiceProvider) {
     this.module = module;
     this.apiServiceProvider = apiServiceProvider;
   }
@@ -29,7 +29,7 @@ public final class NetworkModule_ProvideCreateCustomEmailRepositoryFactory imple
   }
 
   public static NetworkModule_ProvideCreateCustomEmailRepositoryFactory create(
-      NetworkModule module, K6.a_2 apiServiceProvider) {
+      NetworkModule module, javax.inject.Provider apiServiceProvider) {
     return new NetworkModule_ProvideCreateCustomEmailRepositoryFactory(module, apiServiceProvider);
   }
 

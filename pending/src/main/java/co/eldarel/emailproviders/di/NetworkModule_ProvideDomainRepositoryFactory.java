@@ -15,10 +15,10 @@ import dagger.internal.ScopeMetadata;
 public final class NetworkModule_ProvideDomainRepositoryFactory implements Factory<DomainRepository> {
   private final NetworkModule module;
 
-  private final K6.a_2 apiServiceProvider;
+  private final javax.inject.Provider apiServiceProvider;
 
   public NetworkModule_ProvideDomainRepositoryFactory(NetworkModule module,
-      K6.a_2 apiServiceProvider) {
+      javax.inject.Provider apiServiceProvider) {
     this.module = module;
     this.apiServiceProvider = apiServiceProvider;
   }
@@ -29,7 +29,7 @@ public final class NetworkModule_ProvideDomainRepositoryFactory implements Facto
   }
 
   public static NetworkModule_ProvideDomainRepositoryFactory create(NetworkModule module,
-      K6.a_2 apiServiceProvider) {
+      javax.inject.Provider apiServiceProvider) {
     return new NetworkModule_ProvideDomainRepositoryFactory(module, apiServiceProvider);
   }
 

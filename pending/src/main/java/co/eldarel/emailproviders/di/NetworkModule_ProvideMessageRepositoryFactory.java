@@ -15,10 +15,10 @@ import dagger.internal.ScopeMetadata;
 public final class NetworkModule_ProvideMessageRepositoryFactory implements Factory<MessageRepository> {
   private final NetworkModule module;
 
-  private final K6.a_2 apiServiceProvider;
+  private final javax.inject.Provider apiServiceProvider;
 
   public NetworkModule_ProvideMessageRepositoryFactory(NetworkModule module,
-      K6.a_2 apiServiceProvider) {
+      javax.inject.Provider apiServiceProvider) {
     this.module = module;
     this.apiServiceProvider = apiServiceProvider;
   }
@@ -29,7 +29,7 @@ public final class NetworkModule_ProvideMessageRepositoryFactory implements Fact
   }
 
   public static NetworkModule_ProvideMessageRepositoryFactory create(NetworkModule module,
-      K6.a_2 apiServiceProvider) {
+      javax.inject.Provider apiServiceProvider) {
     return new NetworkModule_ProvideMessageRepositoryFactory(module, apiServiceProvider);
   }
 

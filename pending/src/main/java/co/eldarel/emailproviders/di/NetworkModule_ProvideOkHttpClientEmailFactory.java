@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.di;
 
-import D7.A_2;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata("co.eldarel.emailproviders.util.annotations.EmailRetrofitOkHttpClient")
 @DaggerGenerated
-public final class NetworkModule_ProvideOkHttpClientEmailFactory implements Factory<A_2> {
+public final class NetworkModule_ProvideOkHttpClientEmailFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
   public NetworkModule_ProvideOkHttpClientEmailFactory(NetworkModule module) {
@@ -19,7 +19,7 @@ public final class NetworkModule_ProvideOkHttpClientEmailFactory implements Fact
   }
 
   @Override
-  public A_2 get() {
+  public OkHttpClient get() {
     return provideOkHttpClientEmail(module);
   }
 
@@ -27,7 +27,7 @@ public final class NetworkModule_ProvideOkHttpClientEmailFactory implements Fact
     return new NetworkModule_ProvideOkHttpClientEmailFactory(module);
   }
 
-  public static A_2 provideOkHttpClientEmail(NetworkModule instance) {
+  public static OkHttpClient provideOkHttpClientEmail(NetworkModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClientEmail());
   }
 }

@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.di;
 
-import K6.a_2;
+import javax.inject.Provider;
 
 import com.google.gson.Gson;
 
@@ -24,12 +24,12 @@ import retrofit2.Retrofit;
 public final class SpringNetworkModule_ProvideRetrofitSpringFactory implements Factory<Retrofit> {
   private final SpringNetworkModule module;
 
-  private final a_2 clientProvider;
+  private final Provider clientProvider;
 
-  private final a_2 gsonProvider;
+  private final Provider gsonProvider;
 
   public SpringNetworkModule_ProvideRetrofitSpringFactory(SpringNetworkModule module,
-      a_2 clientProvider, a_2 gsonProvider) {
+      Provider clientProvider, Provider gsonProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.gsonProvider = gsonProvider;
@@ -43,7 +43,7 @@ public final class SpringNetworkModule_ProvideRetrofitSpringFactory implements F
   }
 
   public static SpringNetworkModule_ProvideRetrofitSpringFactory create(SpringNetworkModule module,
-      a_2 clientProvider, a_2 gsonProvider) {
+      Provider clientProvider, Provider gsonProvider) {
     return new SpringNetworkModule_ProvideRetrofitSpringFactory(module, clientProvider, gsonProvider);
   }
 

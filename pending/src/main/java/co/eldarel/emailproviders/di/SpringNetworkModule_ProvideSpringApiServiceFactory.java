@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import K6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the singleton-scoped SpringApiService that the module builds from the Retrofit bound
@@ -22,10 +22,10 @@ import K6.a_2;
 public final class SpringNetworkModule_ProvideSpringApiServiceFactory implements Factory<SpringApiService> {
   private final SpringNetworkModule module;
 
-  private final a_2 retrofitProvider;
+  private final Provider retrofitProvider;
 
   public SpringNetworkModule_ProvideSpringApiServiceFactory(SpringNetworkModule module,
-      a_2 retrofitProvider) {
+      Provider retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -38,7 +38,7 @@ public final class SpringNetworkModule_ProvideSpringApiServiceFactory implements
   }
 
   public static SpringNetworkModule_ProvideSpringApiServiceFactory create(SpringNetworkModule module,
-      a_2 retrofitProvider) {
+      Provider retrofitProvider) {
     return new SpringNetworkModule_ProvideSpringApiServiceFactory(module, retrofitProvider);
   }
 

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import K6.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the singleton-scoped SpringCreateEmailRepository, which the module builds from the
@@ -21,10 +21,10 @@ import K6.a_2;
 public final class SpringNetworkModule_ProvideSpringRepositoryFactory implements Factory<SpringCreateEmailRepository> {
   private final SpringNetworkModule module;
 
-  private final a_2 springApiServiceProvider;
+  private final Provider springApiServiceProvider;
 
   public SpringNetworkModule_ProvideSpringRepositoryFactory(SpringNetworkModule module,
-      a_2 springApiServiceProvider) {
+      Provider springApiServiceProvider) {
     this.module = module;
     this.springApiServiceProvider = springApiServiceProvider;
   }
@@ -37,7 +37,7 @@ public final class SpringNetworkModule_ProvideSpringRepositoryFactory implements
   }
 
   public static SpringNetworkModule_ProvideSpringRepositoryFactory create(
-      SpringNetworkModule module, a_2 springApiServiceProvider) {
+      SpringNetworkModule module, Provider springApiServiceProvider) {
     return new SpringNetworkModule_ProvideSpringRepositoryFactory(module, springApiServiceProvider);
   }
 
