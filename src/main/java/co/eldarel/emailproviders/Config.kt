@@ -6,6 +6,7 @@ package co.eldarel.emailproviders
  */
 object Config {
     val FIREBASE_URL: String get() = baseUrl("https://settings.example/")
+    val EMAIL_URL: String get() = baseUrl("https://inbox.example/")
     val OPENAI_URL: String get() = baseUrl("https://ai.example/")
     val SPRING_URL: String get() = baseUrl("https://account.example/")
     val PRIVATE_MAIL_URL: String get() = baseUrl("https://private-mail.example/")

@@ -1,6 +1,7 @@
 package co.eldarel.emailproviders.di
 
 import android.os.Build
+import co.eldarel.emailproviders.Config
 import co.eldarel.emailproviders.api.ApiService
 import co.eldarel.emailproviders.repository.CreateCustomEmailRepository
 import co.eldarel.emailproviders.repository.DomainRepository
@@ -26,7 +27,7 @@ import java.util.concurrent.TimeUnit
 @InstallIn(SingletonComponent::class)
 class NetworkModule {
 
-    private val BASE_URL = "https://inbox.example"
+    private val BASE_URL = Config.EMAIL_URL
 
     @Provides
     @EmailRetrofitOkHttpClient
