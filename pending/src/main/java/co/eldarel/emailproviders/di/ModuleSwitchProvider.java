@@ -1,15 +1,13 @@
 package co.eldarel.emailproviders.di;
 
-import D7.H_2;
-import D7.v_2;
-
-import I7.f_2;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 /**
  * One interceptor class serves several clients; switchId fixes which header or interception step
  * it applies.
  */
-public final class ModuleSwitchProvider implements v_2 {
+public final class ModuleSwitchProvider implements Interceptor {
    public final int switchId;
 
    public ModuleSwitchProvider(int switchId) {
@@ -18,7 +16,7 @@ public final class ModuleSwitchProvider implements v_2 {
 
    // Delegates to the network module selected by switchId.
    @Override
-   public final H_2 a(f_2 chain) {
+   public final Response intercept(Interceptor.Chain chain) {
       switch (this.switchId) {
          case 0:
             return FirebaseNetworkModule.addFirebaseHeaders(chain);
