@@ -11,20 +11,19 @@ import android.util.Log
 
 import androidx.core.app.NotificationCompat
 
-import notifications.NotificationHelper
-
 import co.eldarel.emailproviders.presentation.AppMainActivity
 
 import com.onesignal.OSNotificationReceivedEvent
+import com.onesignal.OneSignal
 
-class MyNotificationReceivedHandler(private val context: Context) {
+class MyNotificationReceivedHandler(private val context: Context) :
+    OneSignal.OSNotificationWillShowInForegroundHandler {
 
-    private val CHANNEL_ID = "your_channel_id"
+    private val CHANNEL_ID = "fiveMinutesAlert"
 
     private fun createNotificationChannel(context: Context) {
-        NotificationHelper.prepare()
-        val channel = NotificationHelper.createChannel()
-        NotificationHelper.configure(channel)
+        val channel =
+            NotificationChannel(CHANNEL_ID, "Notifications", NotificationManager.IMPORTANCE_HIGH)
 
         val soundUri =
             Uri.parse("android.resource://" + context.packageName + "/raw/notification_sound")
@@ -60,7 +59,7 @@ class MyNotificationReceivedHandler(private val context: Context) {
         notificationManager.notify(2, notificationBuilder.build())
     }
 
-    fun notificationWillShowInForeground(event: OSNotificationReceivedEvent?) {
+    override fun notificationWillShowInForeground(event: OSNotificationReceivedEvent?) {
         val notification = event?.notification
         val title = notification?.title ?: "Default Title"
         val message = notification?.body ?: "Default Message"

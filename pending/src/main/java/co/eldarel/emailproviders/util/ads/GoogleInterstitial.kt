@@ -68,7 +68,7 @@ class GoogleInterstitial(
                     stateClosed()
                 }
             }
-            getActivity(context)?.let { interstitialAd?.show(it) }
+            context.getActivity()?.let { interstitialAd?.show(it) }
         } else {
             loadInterstitialAd(showUnityads)
         }

@@ -75,7 +75,7 @@ class GoogleSplashInterstitial(
                     movedToMainFragment.invoke()
                 }
             }
-            getActivity(context)?.let { interstitialAd?.show(it) }
+            context.getActivity()?.let { interstitialAd?.show(it) }
         }
     }
 }

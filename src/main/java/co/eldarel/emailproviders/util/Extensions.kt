@@ -25,16 +25,16 @@ import co.eldarel.emailproviders.model.defaultEmail.DefaultEmailModel
 import com.android.billingclient.api.ProductDetails
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import dates.DateFormats
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import n7.k0_2
 import java.io.ByteArrayOutputStream
 import java.lang.reflect.Field
 import java.text.SimpleDateFormat
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.Locale
 
@@ -73,8 +73,8 @@ fun convertToCustomAdsList(apiList: List<CustomAdsApi>): List<CustomAds> {
 
 
 
-inline fun <T, V> Flow<T>.mapToProperty(crossinline transform: suspend (value: T) -> V): Flow<V> {
-    return k0_2.m(map(transform))
+inline fun <T, V> Flow<T>.mapToProperty(crossinline transform: (value: T) -> V): Flow<V> {
+    return map { transform(it) }.distinctUntilChanged()
 }
 
 
@@ -90,9 +90,17 @@ fun getAdsString(): String {
     return "ADS_KEY_PLACEHOLDER"
 }
 
+@get:JvmName("adsString")
+val adsString: String
+    get() = getAdsString()
+
 fun getOpenString(): String {
     return "OPEN_API_TOKEN_PLACEHOLDER"
 }
+
+@get:JvmName("openString")
+val openString: String
+    get() = getOpenString()
 
 fun generateSpringString(): String {
     return "SPRING_KEY_PLACEHOLDER"
@@ -102,6 +110,10 @@ fun generateSpringString(): String {
 fun getSecretStringTempMail(): String {
     return "TEMP_MAIL_SECRET_PLACEHOLDER"
 }
+
+@get:JvmName("secretStringTempMail")
+val secretStringTempMail: String
+    get() = getSecretStringTempMail()
 
 fun getLocalDate(): String {
     val calendar = Calendar.getInstance()
@@ -204,8 +216,8 @@ fun getFormatTime(timeInMillis: Long): String {
     return when {
         messageTime.year != currentTime.year -> messageTime.year.toString()
         messageTime.dayOfYear != currentTime.dayOfYear ->
-            DateFormats.dateFormat(Locale.US).format(messageTime)
-        else -> DateFormats.timeFormat(Locale.US).format(messageTime)
+            DateTimeFormatter.ofPattern("MMM d", Locale.US).format(messageTime)
+        else -> DateTimeFormatter.ofPattern("h:mm a", Locale.US).format(messageTime)
     }
 }
 

@@ -11,11 +11,11 @@ import androidx.viewbinding.ViewBinding
 import co.eldarel.emailproviders.util.ProgressDialog
 import co.eldarel.emailproviders.util.hideKeyboardWhenTouchOutside
 import co.eldarel.emailproviders.util.showToast
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import n7.k0_2
 
 abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
     private val _binding: (inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> VB
@@ -81,14 +81,14 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         println("🤩 ${javaClass.simpleName} #${hashCode()} " + " onViewCreated() view: $view")
-        activity?.hideKeyboardWhenTouchOutside(view)
+        hideKeyboardWhenTouchOutside(activity, view)
         onFragmentCreated(view, savedInstanceState)
     }
 
     abstract fun onFragmentCreated(view: View, savedInstanceState: Bundle?)
 
     open fun handleError(error: IndicatorState.Error) {
-        context?.let { showToast(it, error.message) }
+        context?.showToast(error.message)
     }
 
     val uiScope
@@ -97,9 +97,9 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
     private fun bindIndicatorEvent() {
         viewModel.indicatorEvent
             .also {
-                k0_2.l(it.filterIsInstance<IndicatorState.Error>())
+                it.filterIsInstance<IndicatorState.Error>().conflate()
                     .onEach(::handleError).launchIn(uiScope)
-                k0_2.l(it.filterNot { state -> state is IndicatorState.Error })
+                it.filterNot { state -> state is IndicatorState.Error }.conflate()
                     .onEach(::toggleLoading).launchIn(uiScope)
             }
     }
