@@ -2,10 +2,10 @@ package co.eldarel.emailproviders.presentation.settings
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.findNavController
 
 class SettingsFragmentSpecialInlinedHiltNavGraphViewModelsClosure5(private val fragment: Fragment, private val navGraphId: Int) : () -> NavBackStackEntry {
     override fun invoke(): NavBackStackEntry {
-        return c_2.e(fragment).e(navGraphId)
+        return fragment.findNavController().getBackStackEntry(navGraphId)
     }
 }

@@ -2,12 +2,13 @@ package co.eldarel.emailproviders.presentation.contactUs.contactSupport.tab
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.fragment.findNavController
 
 class ReportFragmentSpecialInlinedHiltNavGraphViewModelsClosure(
     private val fragment: Fragment,
     private val navGraphId: Int,
 ) : () -> NavBackStackEntry {
     override fun invoke(): NavBackStackEntry {
-        return com.bumptech.glide.c_2.e(fragment).e(navGraphId)
+        return fragment.findNavController().getBackStackEntry(navGraphId)
     }
 }

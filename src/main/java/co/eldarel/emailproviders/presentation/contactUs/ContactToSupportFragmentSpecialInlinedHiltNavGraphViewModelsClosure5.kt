@@ -2,12 +2,12 @@ package co.eldarel.emailproviders.presentation.contactUs
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import com.bumptech.glide.c
+import androidx.navigation.fragment.findNavController
 import kotlin.jvm.internal.Lambda
 
 /** Looks up the back stack entry of the navigation graph with the given id. */
 class ContactToSupportFragmentSpecialInlinedHiltNavGraphViewModelsClosure5(private val fragment: Fragment, private val navGraphId: Int): Lambda<NavBackStackEntry>(0), () -> NavBackStackEntry {
     public override fun invoke(): NavBackStackEntry {
-        return c.e(this.fragment).e(this.navGraphId)
+        return this.fragment.findNavController().getBackStackEntry(this.navGraphId)
     }
 }
