@@ -8,7 +8,6 @@ import co.eldarel.emailproviders.model.EmailSendState
 import co.eldarel.emailproviders.model.SettingsApi
 import co.eldarel.emailproviders.repository.SettingsRepository
 import co.eldarel.emailproviders.repository.SpringCreateEmailRepository
-import co.eldarel.emailproviders.repository.databse.settings.SettingsApiDb
 import co.eldarel.emailproviders.repository.databse.settings.SettingsApiDbRepository
 import co.eldarel.emailproviders.repository.iap.PremiumDataStore
 import co.eldarel.emailproviders.repository.internetConnectivity.ConnectivityObserver
@@ -32,10 +31,10 @@ class ContactViewModel @Inject constructor(
     @FirebaseRetrofit val settingsRepository: SettingsRepository,
     @SpringApiRetrofit private val springRepository: SpringCreateEmailRepository,
     private val connectivityObserver: ConnectivityObserver,
-    private val settingsApiDbRepository: SettingsApiDbRepository,
+    internal val settingsApiDbRepository: SettingsApiDbRepository,
     private val premiumDataStore: PremiumDataStore
 ) : BaseViewModel() {
-    private val _emailSendState = MutableStateFlow<EmailSendState>(EmailSendState.Idle)
+    internal val _emailSendState = MutableStateFlow<EmailSendState>(EmailSendState.Idle)
     val emailSendState: StateFlow<EmailSendState> = _emailSendState.asStateFlow()
     private val _isPremium = MutableStateFlow(false)
     val isPremium: StateFlow<Boolean> = _isPremium.asStateFlow()
@@ -43,7 +42,7 @@ class ContactViewModel @Inject constructor(
     private val _currentPageState = MutableStateFlow(0)
     private val _isConnected = MutableStateFlow(false)
     val isConnected: StateFlow<Boolean> = _isConnected
-    private val _settingsApi = MutableStateFlow(
+    internal val _settingsApi = MutableStateFlow(
         SettingsApi(
             "", "", "", "", "",
             "", "", ""
@@ -96,18 +95,7 @@ class ContactViewModel @Inject constructor(
 
     fun getSettingsFromDB() {
         viewModelScope.launch(Dispatchers.IO) {
-            settingsApiDbRepository.getAllSettingsApiDb().collect {
-                _settingsApi.value = SettingsApi(
-                    time = it.time,
-                    status = it.status,
-                    upTime = it.upTime,
-                    posts = it.posts,
-                    requestId = it.requestId,
-                    requestTime = it.requestTime,
-                    version = it.version,
-                    secret = it.secret
-                )
-            }
+            settingsApiDbRepository.getAllSettingsApiDb().collect(SettingsFromDbCollector(this@ContactViewModel))
         }
     }
 
@@ -117,18 +105,7 @@ class ContactViewModel @Inject constructor(
 
     fun saveSettingsToDb(settingsApi: SettingsApi) {
         viewModelScope.launch(Dispatchers.IO) {
-            settingsApiDbRepository.saveSettings(
-                settingsApiDb = SettingsApiDb(
-                    time = settingsApi.time,
-                    status = settingsApi.status,
-                    upTime = settingsApi.upTime,
-                    posts = settingsApi.posts,
-                    requestId = settingsApi.requestId,
-                    requestTime = settingsApi.requestTime,
-                    version = settingsApi.version,
-                    secret = settingsApi.secret
-                )
-            )
+            saveSettingsToDb(settingsApi, this@ContactViewModel)
         }
     }
 
@@ -143,9 +120,9 @@ class ContactViewModel @Inject constructor(
             springRepository.sendEmail(from, subject, text, attachmentFilePaths)
                 .collect { result ->
                     result.onSuccess {
-                        _emailSendState.value = EmailSendState.Success()
+                        _emailSendState.value = EmailSendState.Success
                     }.onFailure { exception ->
-                        _emailSendState.value = EmailSendState.Error(exception)
+                        _emailSendState.value = EmailSendState.Error(exception.message ?: "Unknown error occurred")
                     }
                 }
         }

@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.presentation.contactUs;
 
-import K6.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -19,24 +19,24 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata({"dagger.hilt.android.qualifiers.ApplicationContext", "co.eldarel.emailproviders.util.annotations.FirebaseRetrofit", "co.eldarel.emailproviders.util.annotations.SpringApiRetrofit"})
 @DaggerGenerated
 public final class ContactViewModel_Factory implements Factory<ContactViewModel> {
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final a_2 settingsRepositoryProvider;
+  private final Provider settingsRepositoryProvider;
 
-  private final a_2 springRepositoryProvider;
+  private final Provider springRepositoryProvider;
 
-  private final a_2 connectivityObserverProvider;
+  private final Provider connectivityObserverProvider;
 
-  private final a_2 settingsApiDbRepositoryProvider;
+  private final Provider settingsApiDbRepositoryProvider;
 
-  private final a_2 premiumDataStoreProvider;
+  private final Provider premiumDataStoreProvider;
 
-  public ContactViewModel_Factory(a_2 contextProvider,
-      a_2 settingsRepositoryProvider,
-      a_2 springRepositoryProvider,
-      a_2 connectivityObserverProvider,
-      a_2 settingsApiDbRepositoryProvider,
-      a_2 premiumDataStoreProvider) {
+  public ContactViewModel_Factory(Provider contextProvider,
+      Provider settingsRepositoryProvider,
+      Provider springRepositoryProvider,
+      Provider connectivityObserverProvider,
+      Provider settingsApiDbRepositoryProvider,
+      Provider premiumDataStoreProvider) {
     this.contextProvider = contextProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
     this.springRepositoryProvider = springRepositoryProvider;
@@ -50,12 +50,12 @@ public final class ContactViewModel_Factory implements Factory<ContactViewModel>
     return newInstance((Context) contextProvider.get(), (SettingsRepository) settingsRepositoryProvider.get(), (SpringCreateEmailRepository) springRepositoryProvider.get(), (ConnectivityObserver) connectivityObserverProvider.get(), (SettingsApiDbRepository) settingsApiDbRepositoryProvider.get(), (PremiumDataStore) premiumDataStoreProvider.get());
   }
 
-  public static ContactViewModel_Factory create(a_2 contextProvider,
-      a_2 settingsRepositoryProvider,
-      a_2 springRepositoryProvider,
-      a_2 connectivityObserverProvider,
-      a_2 settingsApiDbRepositoryProvider,
-      a_2 premiumDataStoreProvider) {
+  public static ContactViewModel_Factory create(Provider contextProvider,
+      Provider settingsRepositoryProvider,
+      Provider springRepositoryProvider,
+      Provider connectivityObserverProvider,
+      Provider settingsApiDbRepositoryProvider,
+      Provider premiumDataStoreProvider) {
     return new ContactViewModel_Factory(contextProvider, settingsRepositoryProvider, springRepositoryProvider, connectivityObserverProvider, settingsApiDbRepositoryProvider, premiumDataStoreProvider);
   }
 

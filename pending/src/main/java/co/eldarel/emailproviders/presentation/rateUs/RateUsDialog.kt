@@ -6,6 +6,7 @@ import android.view.View
 import android.view.Window
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import co.eldarel.emailproviders.R
+import co.eldarel.emailproviders.core.BaseDialogFragment
 import co.eldarel.emailproviders.databinding.RateLayoutBinding
 import co.eldarel.emailproviders.presentation.contactUs.ContactViewModel
 import co.eldarel.emailproviders.presentation.main.MainFragment
@@ -16,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class RateUsDialog :
-    BaseFragment<NavigationViewModel, RateLayoutBinding>(RateLayoutBinding::inflate) {
+    BaseDialogFragment<NavigationViewModel, RateLayoutBinding>(RateLayoutBinding::inflate) {
 
     override val viewModel: NavigationViewModel by hiltNavGraphViewModels(R.id.nav_main_graph)
     val mainViewModel: MainViewModel by hiltNavGraphViewModels(R.id.nav_main_graph)
@@ -48,7 +49,7 @@ class RateUsDialog :
                 contactViewModel.setUpCurrentContactViewPager(3)
             } else {
                 mainViewModel.closeRateFragment()
-                requireContext().rateUs()
+                rateUs(requireContext())
             }
         }
         viewBinding.btnCancel.setOnClickListener {

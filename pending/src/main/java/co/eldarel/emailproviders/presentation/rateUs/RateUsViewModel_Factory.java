@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.presentation.rateUs;
 
-import K6.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -13,9 +13,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class RateUsViewModel_Factory implements Factory<RateUsViewModel> {
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public RateUsViewModel_Factory(a_2 contextProvider) {
+  public RateUsViewModel_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +24,7 @@ public final class RateUsViewModel_Factory implements Factory<RateUsViewModel> {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static RateUsViewModel_Factory create(a_2 contextProvider) {
+  public static RateUsViewModel_Factory create(Provider contextProvider) {
     return new RateUsViewModel_Factory(contextProvider);
   }
 

@@ -71,15 +71,11 @@ class SettingsFragment :
   private fun openSocialMedias() {
     viewLifecycleOwner.lifecycleScope.launch {
       // The collector lives as long as the view, and every true emission opens the URL again.
-      viewModel.settingsApi.collect { willOpenSocialMedia ->
-        if (willOpenSocialMedia) {
-          openSocialMedia(SOCIAL_MEDIA_URL)
-        }
-      }
+      viewModel.settingsApi.collect(SettingsFragmentOpenSocialMediasClosure1x1(this@SettingsFragment))
     }
   }
 
-  private fun openSocialMedia(url: String) {
+  internal fun openSocialMedia(url: String) {
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
     // A null result means no app handles the VIEW intent. Checking first avoids an
     // ActivityNotFoundException from startActivity.
@@ -200,7 +196,7 @@ class SettingsFragment :
   private fun darkLightModeState() {
     // When the observer sets the switch, the listener from nightModeState also runs if the state
     // changes. That listener re-applies the mode and saves the same value.
-    viewModel.isNightModeOn().observe(viewLifecycleOwner) { isNightModeOn ->
+    viewModel.isNightModeOn.observe(viewLifecycleOwner) { isNightModeOn ->
       viewBinding.switchButtonNightMode.isChecked = isNightModeOn
     }
   }
@@ -325,7 +321,7 @@ class SettingsFragment :
   fun isInternetConnected(): Boolean {
     // Returns whatever isConnected() holds immediately after the check is requested.
     viewModel.checkInternetConnection()
-    return viewModel.isConnected().value
+    return viewModel.isConnected.value
   }
 
   override fun onPause() {

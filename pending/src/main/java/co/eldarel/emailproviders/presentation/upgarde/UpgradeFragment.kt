@@ -19,12 +19,11 @@ import co.eldarel.emailproviders.presentation.navgitaion.NavigationViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import nl.dionsegijn.konfetti.core.Party
+import nl.dionsegijn.konfetti.core.Position
 import nl.dionsegijn.konfetti.core.Rotation
 import nl.dionsegijn.konfetti.core.emitter.Emitter
+import nl.dionsegijn.konfetti.core.models.Shape
 import nl.dionsegijn.konfetti.core.models.Size
-import v7.f_2
-import x7.b_2
-import x7.c_2
 import java.util.concurrent.TimeUnit
 
 class UpgradeFragment :
@@ -34,78 +33,14 @@ class UpgradeFragment :
     private var onBackPressedCallback: OnBackPressedCallback? = null
 
     private fun fetchPremiumState() {
-        // Collectors run in the view lifecycle scope, so they stop when the view is destroyed and
-        // never touch a released binding.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.isPremium.collectLatest { isPremium ->
-                viewBinding.apply {
-                    // isInvisible keeps the hidden buttons' layout space, so the screen does not
-                    // reflow when premium state changes.
-                    monthlyBtn.isInvisible = isPremium
-                    weeklyBtn.isInvisible = isPremium
-                    yearlyBtn.isInvisible = isPremium
-                    submitBtn.isInvisible = isPremium
-                    premiumTxt.isInvisible = isPremium.not()
-                    // Subscription details are only requested while the plan buttons are shown,
-                    // i.e. for non-premium users.
-                    viewModel.fetchSubscriptionIfVisible(!isPremium)
-                }
-            }
+            viewModel.isPremium.collectLatest(UpgradeFragmentFetchPremiumStateClosure1x1(this@UpgradeFragment))
         }
     }
 
     private fun observeProductDetails() {
         viewLifecycleOwner.lifecycleScope.launch {
-            // A null emission is skipped and leaves the previous prices on screen.
-            viewModel.productDetails.collect { productDetail ->
-                if (productDetail != null) {
-                    val subscription = productDetail.subscriptionOfferDetails
-                    if (!subscription.isNullOrEmpty()) {
-                        val monthlyBasePrice =
-                            subscription[0].pricingPhases.pricingPhaseList[0].formattedPrice.replace(
-                                Regex("[^0-9\\.]"),
-                                ""
-                            )
-                                .toDouble()
-                        // Worked through with weekly "$1.99": 1.99 * 1.41 = 2.8059.
-                        val weeklyBasePrice =
-                            subscription[1].pricingPhases.pricingPhaseList[0].formattedPrice.replace(
-                                Regex("[^0-9\\.]"),
-                                ""
-                            )
-                                .toDouble() * 1.41
-                        // Worked through with yearly "$29.99": 29.99 / 0.5 = 59.98.
-                        val yearlyBasePrice =
-                            subscription[2].pricingPhases.pricingPhaseList[0].formattedPrice.replace(
-                                Regex("[^0-9\\.]"),
-                                ""
-                            )
-                                .toDouble() / 0.5
-                        // With the numbers above and monthly 4.99, this is 59.98 - 4.99 = 54.99.
-                        // Double.toString is used as is, so binary rounding can show extra digits
-                        // such as 54.989999999999995.
-                        val monthlyCost = (yearlyBasePrice - monthlyBasePrice).toString() + "$"
-                        val weeklyCost = (yearlyBasePrice - weeklyBasePrice).toString() + "$"
-                        viewBinding.apply {
-                            // The labels show the store's formatted strings untouched; only the
-                            // derived savings use the parsed numbers.
-                            monthlyPrice.text =
-                                subscription[0].pricingPhases.pricingPhaseList[0].formattedPrice
-                            weeklyPrice.text =
-                                subscription[1].pricingPhases.pricingPhaseList[0].formattedPrice
-                            yearlyPrice.text =
-                                subscription[2].pricingPhases.pricingPhaseList[0].formattedPrice
-                            // Continuing the example, 59.98 / 12 is about 4.998, printed
-                            // unrounded.
-                            yearlyMthPrice.text = "$ ${yearlyBasePrice / 12}"
-                            saveMonthly.text = "Save $ $monthlyCost"
-                            saveWeekly.text = "Save $ $weeklyCost"
-                        }
-                    } else {
-                        throw NullPointerException()
-                    }
-                }
-            }
+            viewModel.productDetails.collect(UpgradeFragmentObserveProductDetailsClosure1x1(this@UpgradeFragment))
         }
     }
 
@@ -149,180 +84,25 @@ class UpgradeFragment :
 
     private fun setUpSubmitButton() {
         viewBinding.submitBtn.setOnClickListener {
-            // presentSubscriptionOffers needs the Activity, so the click must arrive while the
-            // fragment is attached. updateSubmitEnabled runs only after it returns.
-            viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.presentSubscriptionOffers(requireActivity())
-                viewModel.updateSubmitEnabled()
-            }
+            viewLifecycleOwner.lifecycleScope.launch(block = UpgradeFragmentSetUpSubmitButtonClosure1x1(this))
         }
     }
 
     private fun observePremiumInfo() {
         viewLifecycleOwner.lifecycleScope.launch {
-            // Reads isPremium at the moment premiumInfo emits. This only hides views; a later
-            // non-premium value does not bring back the trial button, cards or beta container
-            // here.
-            viewModel.premiumInfo.collectLatest { premiumInfo ->
-                if (viewModel.isPremium.value) {
-                    viewBinding.apply {
-                        submitBtn.isInvisible = true
-                        premiumTxt.isInvisible = false
-                        submitTrailBtn.isInvisible = true
-                        disappearCardsContainer.isInvisible = true
-                        betaContainer.isInvisible = true
-                    }
-                }
-            }
+            viewModel.premiumInfo.collectLatest(UpgradeFragmentObservePremiumInfoClosure1x1(this@UpgradeFragment))
         }
     }
 
     private fun fetchPremiumBtnState() {
         viewLifecycleOwner.lifecycleScope.launch {
-            // Each emission also re-requests subscription details when the trial button becomes
-            // visible, and hides the banner.
-            viewModel.submitPremiumBtn.collectLatest { premiumButtonState ->
-                viewBinding.apply {
-                    submitTrailBtn.isInvisible = premiumButtonState.not()
-                    viewModel.fetchSubscriptionIfVisible(premiumButtonState)
-                    viewModel.hideBanner()
-                }
-            }
+            viewModel.submitPremiumBtn.collectLatest(UpgradeFragmentFetchPremiumBtnStateClosure1x1(this@UpgradeFragment))
         }
     }
 
     private fun fetchSubState() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.subState.collectLatest { state ->
-                when (state) {
-                    // Highlights the monthly tile and the yearly savings badge, and re-enables the
-                    // trial button.
-                    0 -> {
-                        viewBinding.apply {
-                            monthlyBtn.apply {
-                                viewModel.submitTrialBtnEnabled()
-                                background = ContextCompat.getDrawable(
-                                    viewBinding.monthlyBtn.context,
-                                    R.drawable.upgrading_state
-                                )
-                            }
-                            monthly.setTextColor(Color.WHITE)
-                            weeklyBtn.apply {
-                                background = ContextCompat.getDrawable(
-                                    viewBinding.weeklyBtn.context,
-                                    R.drawable.upgrade_price_background
-                                )
-                            }
-                            yearlyBtn.apply {
-                                background = ContextCompat.getDrawable(
-                                    viewBinding.yearlyBtn.context,
-                                    R.drawable.upgrade_price_background
-                                )
-                            }
-                            saveMonthly.background = ContextCompat.getDrawable(
-                                viewBinding.saveMonthly.context,
-                                R.drawable.applied_state_background
-                            )
-                            saveWeekly.background = ContextCompat.getDrawable(
-                                viewBinding.saveWeekly.context,
-                                R.drawable.applied_state_background
-                            )
-                            saveYearly.background = ContextCompat.getDrawable(
-                                viewBinding.saveYearly.context,
-                                R.drawable.appliying_state_background
-                            )
-                            yearlySaveBtn.apply {
-                                background = ContextCompat.getDrawable(
-                                    viewBinding.yearlySaveBtn.context,
-                                    R.drawable.applied_state_background
-                                )
-                            }
-                        }
-                    }
-                    // Highlights the weekly tile; every savings badge gets the applied background.
-                    1 -> {
-                        viewBinding.apply {
-                            monthlyBtn.apply {
-                                background = ContextCompat.getDrawable(
-                                    viewBinding.monthlyBtn.context,
-                                    R.drawable.upgrade_price_background
-                                )
-                            }
-                            monthly.setTextColor(Color.BLACK)
-                            weeklyBtn.apply {
-                                background = ContextCompat.getDrawable(
-                                    viewBinding.weeklyBtn.context,
-                                    R.drawable.upgrading_state
-                                )
-                            }
-                            weekly.setTextColor(Color.WHITE)
-                            saveWeekly.background = ContextCompat.getDrawable(
-                                viewBinding.saveWeekly.context,
-                                R.drawable.applied_state_background
-                            )
-                            saveMonthly.background = ContextCompat.getDrawable(
-                                viewBinding.saveMonthly.context,
-                                R.drawable.applied_state_background
-                            )
-                            saveYearly.background = ContextCompat.getDrawable(
-                                viewBinding.saveYearly.context, R.drawable.applied_state_background
-                            )
-                            yearlyBtn.apply {
-                                background = ContextCompat.getDrawable(
-                                    viewBinding.yearlyBtn.context,
-                                    R.drawable.upgrade_price_background
-                                )
-                            }
-                            yearlySaveBtn.apply {
-                                background = ContextCompat.getDrawable(
-                                    viewBinding.yearlySaveBtn.context,
-                                    R.drawable.applied_state_background
-                                )
-                            }
-                        }
-                    }
-                    // Highlights the yearly tile and the yearlySaveBtn badge.
-                    2 -> {
-                        viewBinding.apply {
-                            monthlyBtn.apply {
-                                background = ContextCompat.getDrawable(
-                                    viewBinding.weeklyBtn.context,
-                                    R.drawable.upgrade_price_background
-                                )
-                            }
-                            weeklyBtn.apply {
-                                background = ContextCompat.getDrawable(
-                                    viewBinding.weeklyBtn.context,
-                                    R.drawable.upgrade_price_background
-                                )
-                            }
-                            weekly.setTextColor(Color.BLACK)
-                            yearlyBtn.apply {
-                                background = ContextCompat.getDrawable(
-                                    viewBinding.weeklyBtn.context, R.drawable.upgrading_state
-                                )
-                            }
-                            yearly.setTextColor(Color.WHITE)
-                            saveWeekly.background = ContextCompat.getDrawable(
-                                viewBinding.saveWeekly.context,
-                                R.drawable.applied_state_background
-                            )
-                            saveMonthly.background = ContextCompat.getDrawable(
-                                viewBinding.saveMonthly.context,
-                                R.drawable.applied_state_background
-                            )
-                            saveYearly.background = ContextCompat.getDrawable(
-                                viewBinding.saveYearly.context, R.drawable.applied_state_background
-                            )
-                            yearlySaveBtn.apply {
-                                background = ContextCompat.getDrawable(
-                                    viewBinding.weeklyBtn.context, R.drawable.appliying_state_background
-                                )
-                            }
-                        }
-                    }
-                }
-            }
+            viewModel.subState.collectLatest(UpgradeFragmentFetchSubStateClosure1x1(this@UpgradeFragment))
         }
     }
 
@@ -386,7 +166,7 @@ class UpgradeFragment :
     }
 
     // Confetti bursts played for premium users; the optional shape is added to the default ones
-    fun festive(shape: c_2? = null): List<Party> {
+    fun festive(shape: Shape.DrawableShape? = null): List<Party> {
         // In Konfetti 270 points straight up. Each burst lasts 100 ms and particles live 3000 ms
         // with fade-out.
         val party = Party(
@@ -395,17 +175,17 @@ class UpgradeFragment :
             speed = 30f,
             maxSpeed = 50f,
             damping = 0.9f,
-            size = listOf(Size.d, Size.e, Size.e),
+            size = listOf(Size.SMALL, Size.LARGE, Size.LARGE),
             colors = listOf(
                 ContextCompat.getColor(requireContext(), R.color.premium_party_color),
                 ContextCompat.getColor(requireContext(), R.color.colorAccent),
                 ContextCompat.getColor(requireContext(), R.color.colorAccent),
                 ContextCompat.getColor(requireContext(), R.color.colorAccent)
             ),
-            shapes = listOf(b_2.c, b_2.a, shape).filterNotNull(),
+            shapes = listOf(Shape.Square, Shape.Circle, shape).filterNotNull(),
             timeToLive = 3000L,
             fadeOutEnabled = true,
-            position = f_2(1.0),
+            position = Position.Relative(0.5, 1.0),
             delay = 0,
             rotation = Rotation(),
             emitter = Emitter(duration = 100, TimeUnit.MILLISECONDS).max(30)

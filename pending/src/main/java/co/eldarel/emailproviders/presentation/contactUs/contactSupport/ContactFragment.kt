@@ -6,6 +6,7 @@ import android.view.View
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 
 import co.eldarel.emailproviders.R
+import co.eldarel.emailproviders.core.BaseFragment
 import co.eldarel.emailproviders.databinding.FragmentContactBinding
 import co.eldarel.emailproviders.presentation.contactUs.ContactViewModel
 

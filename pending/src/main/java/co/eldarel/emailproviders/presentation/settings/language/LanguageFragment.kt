@@ -38,7 +38,7 @@ class LanguageFragment :
         Language("ru", "Russian"),
         Language("zh-CN", "中文"),
         Language("ar", "عربي"),
-        Language("ge", "Deutsche"),
+        Language("de", "Deutsche"),
         Language("fr", "Français"),
         Language("hi", "हिंदी"),
         Language("pl", "Język polski"),

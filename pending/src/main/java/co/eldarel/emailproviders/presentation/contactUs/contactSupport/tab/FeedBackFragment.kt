@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import co.eldarel.emailproviders.R
+import co.eldarel.emailproviders.core.BaseFragment
 import co.eldarel.emailproviders.databinding.FragmentFeedBackBinding
 import co.eldarel.emailproviders.model.AttachmentFile
 import co.eldarel.emailproviders.model.SettingsApi
@@ -38,6 +39,7 @@ class FeedBackFragment : BaseFragment<ContactViewModel, FragmentFeedBackBinding>
     FragmentFeedBackBinding::inflate
 ) {
     lateinit var settings: SettingsApi
+    private val binding: FragmentFeedBackBinding get() = viewBinding
 
     var selectedImageUri: Uri? = null
     override val viewModel: ContactViewModel by hiltNavGraphViewModels(R.id.nav_main_graph)
@@ -237,9 +239,9 @@ class FeedBackFragment : BaseFragment<ContactViewModel, FragmentFeedBackBinding>
                     val attachment = selectedImageUri?.let { uri ->
                         getBase64FromUri(requireContext(), uri)?.let { fileData ->
                             AttachmentFile(
-                                name = fileData.first,
-                                mimeType = fileData.second,
-                                base64 = fileData.third
+                                fileName = fileData.first,
+                                contentType = fileData.second,
+                                base64Content = fileData.third
                             )
                         }
                     }

@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import co.eldarel.emailproviders.R
+import co.eldarel.emailproviders.core.BaseFragment
 import co.eldarel.emailproviders.databinding.FragmentQuestionBinding
 import co.eldarel.emailproviders.model.AttachmentFile
 import co.eldarel.emailproviders.model.SettingsApi
@@ -145,7 +146,7 @@ class QuestionFragment :
             val model = android.os.Build.MODEL
             val buildVersionRelease = android.os.Build.VERSION.RELEASE
             val buildVersionSDKINT = android.os.Build.VERSION.SDK_INT
-            val isPremium = viewModel.isPremium().value
+            val isPremium = viewModel.isPremium.value
             val messageInput = viewBinding.descriptionTxt.text
 
             val mailMessage =
