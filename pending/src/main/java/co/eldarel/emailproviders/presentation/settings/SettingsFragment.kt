@@ -90,7 +90,7 @@ class SettingsFragment :
     val dialog = Dialog(requireContext(), R.style.DialogCustomTheme)
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
     dialog.setContentView(R.layout.dialog_about)
-    val btnDone = dialog.findViewById<AppCompatButton>(R.id.btn_done)
+    val btnDone = dialog.findViewById<AppCompatButton>(R.id.btn_done)!!
     btnDone.setOnClickListener { dialog.dismiss() }
     dialog.show()
   }
