@@ -70,7 +70,7 @@ class SettingsFragment :
 
   private fun openSocialMedias() {
     viewLifecycleOwner.lifecycleScope.launch {
-      // The collector lives as long as the view, and every true emission opens the URL again.
+      // The collector lives as long as the view, and every emission with a link opens it again.
       viewModel.settingsApi.collect(SettingsFragmentOpenSocialMediasClosure1x1(this@SettingsFragment))
     }
   }
