@@ -65,8 +65,8 @@ class DomainPageFragment : Fragment() {
             // The wrappers read the nullable fields at tap time, so a missing callback makes the
             // tap a no-op instead of a crash.
             val adapter = DomainAdapter(
-                onSelect        = { onDomainSelected?.invoke(it) },
-                onPremiumClick  = { onPremiumClicked?.invoke() },
+                onDomainSelected = { onDomainSelected?.invoke(it) },
+                onPremiumClicked = { onPremiumClicked?.invoke() },
                 isPremium       = isPremium,
                 isCustomTab     = isCustomTab,
                 onVerifyClicked = { onVerifyClicked?.invoke(it) }

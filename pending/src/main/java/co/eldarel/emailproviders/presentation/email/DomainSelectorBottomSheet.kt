@@ -102,7 +102,7 @@ class DomainSelectorBottomSheet : BottomSheetDialogFragment() {
     ) {
         val freeDomains = allPublicDomains.filter { !it.premium }
         val premiumDomains = allPublicDomains.filter { it.premium }
-        val customDomains = allPrivateDomains.map { DomainItem(it.id, it.domain, false, it.active, isCustom = true) }
+        val customDomains = allPrivateDomains.map { DomainItem(it.id, it.domain, false, it.active, isPrivate = true) }
 
         val adapter = DomainPagerAdapter(
             fragment = this,

@@ -17,15 +17,15 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class EmailViewModel_Factory implements Factory<EmailViewModel> {
-  private final K6.a_2 mailRepositoryProvider;
+  private final javax.inject.Provider mailRepositoryProvider;
 
-  private final K6.a_2 selectedEmailDataStoreProvider;
+  private final javax.inject.Provider selectedEmailDataStoreProvider;
 
-  private final K6.a_2 premiumDataStoreProvider;
+  private final javax.inject.Provider premiumDataStoreProvider;
 
-  public EmailViewModel_Factory(K6.a_2 mailRepositoryProvider,
-      K6.a_2 selectedEmailDataStoreProvider,
-      K6.a_2 premiumDataStoreProvider) {
+  public EmailViewModel_Factory(javax.inject.Provider mailRepositoryProvider,
+      javax.inject.Provider selectedEmailDataStoreProvider,
+      javax.inject.Provider premiumDataStoreProvider) {
     this.mailRepositoryProvider = mailRepositoryProvider;
     this.selectedEmailDataStoreProvider = selectedEmailDataStoreProvider;
     this.premiumDataStoreProvider = premiumDataStoreProvider;
@@ -38,9 +38,9 @@ public final class EmailViewModel_Factory implements Factory<EmailViewModel> {
   }
 
   public static EmailViewModel_Factory create(
-      K6.a_2 mailRepositoryProvider,
-      K6.a_2 selectedEmailDataStoreProvider,
-      K6.a_2 premiumDataStoreProvider) {
+      javax.inject.Provider mailRepositoryProvider,
+      javax.inject.Provider selectedEmailDataStoreProvider,
+      javax.inject.Provider premiumDataStoreProvider) {
     return new EmailViewModel_Factory(mailRepositoryProvider, selectedEmailDataStoreProvider, premiumDataStoreProvider);
   }
 

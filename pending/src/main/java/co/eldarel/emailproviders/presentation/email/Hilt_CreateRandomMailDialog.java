@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import co.eldarel.emailproviders.core.BaseDialogFragment;
 import co.eldarel.emailproviders.core.BaseViewModel;
 
-import content.ContentLayout;
+import kotlin.jvm.functions.Function3;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -35,7 +35,7 @@ public abstract class Hilt_CreateRandomMailDialog<VM extends BaseViewModel, VB e
     private boolean injected;
     private boolean disableGetContextFix;
 
-    public Hilt_CreateRandomMailDialog(ContentLayout layout) {
+    public Hilt_CreateRandomMailDialog(Function3<LayoutInflater, android.view.ViewGroup, Boolean, VB> layout) {
         super(layout);
         componentManagerLock = new Object();
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import co.eldarel.emailproviders.core.BaseDialogFragment;
 import co.eldarel.emailproviders.core.BaseViewModel;
 
-import content.ContentLayout;
+import kotlin.jvm.functions.Function3;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -35,7 +35,7 @@ public abstract class Hilt_RequestLimitDialog<VM extends BaseViewModel, VB exten
     private boolean injected;
     private boolean disableGetContextFix;
 
-    public Hilt_RequestLimitDialog(ContentLayout layout) {
+    public Hilt_RequestLimitDialog(Function3<LayoutInflater, android.view.ViewGroup, Boolean, VB> layout) {
         super(layout);
         this.componentManagerLock = new Object();
         injected = false;

@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.presentation.history;
 
-import content.ContentLayout;
+import kotlin.jvm.functions.Function3;
 
 import android.app.Activity;
 import android.content.Context;
@@ -36,7 +36,7 @@ public abstract class Hilt_DeleteEmailDialog<VM extends BaseViewModel, VB extend
     private boolean injected;
     private boolean disableGetContextFix;
 
-    public Hilt_DeleteEmailDialog(ContentLayout layout) {
+    public Hilt_DeleteEmailDialog(Function3<LayoutInflater, android.view.ViewGroup, Boolean, VB> layout) {
         super(layout);
         componentManagerLock = new Object();
 

@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.presentation.history;
 
-import content.ContentLayout;
+import kotlin.jvm.functions.Function3;
 
 import android.app.Activity;
 import android.content.Context;
@@ -35,7 +35,7 @@ public abstract class Hilt_HistoryFragment<VM extends BaseViewModel, VB extends 
     private boolean injected;
     private boolean disableGetContextFix;
 
-    public Hilt_HistoryFragment(ContentLayout layout) {
+    public Hilt_HistoryFragment(Function3<LayoutInflater, android.view.ViewGroup, Boolean, VB> layout) {
         super(layout);
         componentManagerLock = new Object();
 

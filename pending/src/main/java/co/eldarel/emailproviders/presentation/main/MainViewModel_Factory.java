@@ -26,7 +26,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Lists the qualifier annotations used on the view model's constructor dependencies, so each one

@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.presentation.verifyDomain;
 
-import functions.ContentLayout;
+import kotlin.jvm.functions.Function3;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wires the verify-domain fragment into the Hilt fragment component. Injection happens on first
@@ -33,7 +33,7 @@ public abstract class Hilt_VerifyDomainFragment<VM extends BaseViewModel, VB ext
     private boolean disableGetContextFix;
     private boolean injected = false;
 
-    public Hilt_VerifyDomainFragment(ContentLayout contentLayout) {
+    public Hilt_VerifyDomainFragment(Function3<LayoutInflater, android.view.ViewGroup, Boolean, VB> contentLayout) {
         super(contentLayout);
     }
 

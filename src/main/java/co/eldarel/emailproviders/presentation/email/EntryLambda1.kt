@@ -2,13 +2,13 @@ package co.eldarel.emailproviders.presentation.email
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Nothing is cached here; every invoke repeats the lookup for navGraphId.
  */
-class EntryLambda17(private val fragment: Fragment, private val navGraphId: Int) : () -> NavBackStackEntry {
+class EntryLambda1(private val fragment: Fragment, private val navGraphId: Int) : () -> NavBackStackEntry {
     override fun invoke(): NavBackStackEntry {
-        return c_2.e(fragment).e(navGraphId)
+        return NavHostFragment.findNavController(fragment).getBackStackEntry(navGraphId)
     }
 }

@@ -2,14 +2,14 @@ package co.eldarel.emailproviders.presentation.history
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment
 
 // Resolves the back stack entry of the navigation graph with the given id
-class DeleteEmailDialogSpecialInlinedHiltNavGraphViewModelsClosure9(
+class DeleteEmailDialogSpecialInlinedHiltNavGraphViewModelsClosure5(
     private val fragment: Fragment,
     private val navGraphId: Int
 ) : () -> NavBackStackEntry {
     override fun invoke(): NavBackStackEntry {
-        return c_2.e(fragment).e(navGraphId)
+        return NavHostFragment.findNavController(fragment).getBackStackEntry(navGraphId)
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 // Builds a Hilt view model factory on top of the nav graph entry's default factory.
 class HistoryFragmentSpecialInlinedHiltNavGraphViewModelsClosure8(

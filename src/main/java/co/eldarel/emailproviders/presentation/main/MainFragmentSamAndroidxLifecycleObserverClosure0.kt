@@ -11,7 +11,7 @@ internal class MainFragmentSamAndroidxLifecycleObserverClosure0<T>(
         function(value)
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate

@@ -1,8 +1,8 @@
 package co.eldarel.emailproviders.presentation.history
 
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 
-import viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 // Supplies the default creation extras of the nav graph's back stack entry.
 class HistoryFragmentSpecialInlinedHiltNavGraphViewModelsClosure7(

@@ -8,6 +8,6 @@ class MainFragmentSpecialInlinedHiltNavGraphViewModelsClosure9(
     private val navGraphId: Int,
 ) : () -> NavBackStackEntry {
     override fun invoke(): NavBackStackEntry {
-        return com.bumptech.glide.c_2.e(fragment).e(navGraphId)
+        return androidx.navigation.fragment.NavHostFragment.findNavController(fragment).getBackStackEntry(navGraphId)
     }
 }

@@ -16,14 +16,14 @@ class CustomSpinnerAdapter(
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = convertView ?: LayoutInflater.from(context)
             .inflate(R.layout.spinner_dropdown_item, parent, false)
-        view.findViewById<TextView>(android.R.id.text1).text = getItem(position)
+        view.findViewById<TextView>(android.R.id.text1)!!.text = getItem(position)
         return view
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view = convertView ?: LayoutInflater.from(context)
             .inflate(R.layout.spinner_item, parent, false)
-        view.findViewById<TextView>(android.R.id.text1).text = getItem(position)
+        view.findViewById<TextView>(android.R.id.text1)!!.text = getItem(position)
         return view
     }
 }

@@ -30,7 +30,7 @@ class PrivateDomainsBottomSheet : BottomSheetDialogFragment() {
                 val behavior = BottomSheetBehavior.from(sheet)
                 sheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                behavior.Y = true
+                behavior.skipCollapsed = true
             }
         }
         return dialog

@@ -2,9 +2,9 @@ package co.eldarel.emailproviders.presentation.history
 
 import androidx.fragment.app.Fragment
 
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment
 
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 // Looks up the back stack entry of the navigation graph that scopes the view model.
 class HistoryFragmentSpecialInlinedHiltNavGraphViewModelsClosure5(
@@ -13,6 +13,6 @@ class HistoryFragmentSpecialInlinedHiltNavGraphViewModelsClosure5(
 ) : () -> NavBackStackEntry {
 
     override fun invoke(): NavBackStackEntry {
-        return c_2.e(fragment).getBackStackEntry(navGraphId)
+        return NavHostFragment.findNavController(fragment).getBackStackEntry(navGraphId)
     }
 }

@@ -2,7 +2,7 @@ package co.eldarel.emailproviders.presentation.history
 
 import androidx.lifecycle.ViewModelStore
 
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 
 // Supplies the view model store of the nav graph's back stack entry.
 class HistoryFragmentSpecialInlinedHiltNavGraphViewModelsClosure6(
