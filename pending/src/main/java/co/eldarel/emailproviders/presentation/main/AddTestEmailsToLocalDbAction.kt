@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.presentation.main
 
-import androidx.datastore.preferences.protobuf.V_2
+import android.util.Log
 
 import co.eldarel.emailproviders.model.UserCredential
 
@@ -13,20 +13,20 @@ import kotlinx.coroutines.CoroutineScope
 class AddTestEmailsToLocalDbAction(
     private val testEmails: List<String>,
     private val viewModel: MainViewModel
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         testEmails.forEach { email ->
             val timeStamp = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
             viewModel.userCredentialRepository
                 .insetUserCredantial(
                     UserCredential(
-                        address = email,
-                        createdAt = timeStamp,
-                        subscriptionType = ""
+                        email = email,
+                        createdDate = timeStamp,
+                        token = ""
                     )
                 )
                 .collect { }
-            V_2.t("Test email added: ", email, "MainViewModel")
+            Log.d("MainViewModel", "Test email added: $email")
         }
     }
 }

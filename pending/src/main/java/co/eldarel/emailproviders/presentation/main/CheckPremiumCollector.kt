@@ -6,8 +6,8 @@ import com.android.billingclient.api.Purchase
 
 import kotlinx.coroutines.flow.collectLatest
 
-class CheckPremiumCollector(private val viewModel: MainViewModel) {
-    suspend operator fun invoke(purchases: List<Purchase>) {
+class CheckPremiumCollector(private val viewModel: MainViewModel) : suspend (List<Purchase>) -> Unit {
+    override suspend operator fun invoke(purchases: List<Purchase>) {
         try {
             // Only the first fully purchased item counts. If none is found, the plan ID and token
             // are null but the check still runs.
@@ -17,7 +17,7 @@ class CheckPremiumCollector(private val viewModel: MainViewModel) {
             val countryCode = java.util.Locale.getDefault().country
 
             viewModel.imeiAuthRepository.checkPremium(
-                planId = requestPlanId,
+                productId = requestPlanId,
                 purchaseToken = purchaseToken,
                 countryCode = countryCode
             ).collectLatest { result ->

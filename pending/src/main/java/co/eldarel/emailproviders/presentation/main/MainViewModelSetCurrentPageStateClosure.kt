@@ -8,7 +8,7 @@ internal class MainViewModelSetCurrentPageStateClosure(
     private val viewModel: MainViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val currentFragment = currentPage.fragment
+        val currentFragment = currentPage.getFragment()
         if (currentFragment is AdsFragment) {
             viewModel._asdPageState.emit(currentPage)
         }

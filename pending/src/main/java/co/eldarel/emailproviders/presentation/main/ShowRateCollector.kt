@@ -1,10 +1,10 @@
 package co.eldarel.emailproviders.presentation.main
 
-class ShowRateCollector(private val viewModel: MainViewModel) {
+class ShowRateCollector(private val viewModel: MainViewModel) : suspend (Boolean) -> Unit {
     /**
      * The invoke operator lets callers use this object like a function.
      */
-    suspend operator fun invoke(value: Boolean) {
+    override suspend operator fun invoke(value: Boolean) {
         viewModel._showRate.value = value
     }
 }
