@@ -28,7 +28,7 @@ import android.webkit.WebViewClient
 
 import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
-import androidx.lifecycle.j
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 
 import co.eldarel.emailproviders.R
@@ -123,7 +123,7 @@ class DetailsFragment : Hilt_DetailsFragment<MainViewModel, ActivityDetailsBindi
         val dialog = BottomSheetDialog(requireContext(), theme)
         dialog.setOnShowListener { dialogInterface: DialogInterface ->
             val bottomSheetInternal =
-                dialog.findViewById<View>(R.id.container)
+                dialog.findViewById<View>(R.id.design_bottom_sheet)
 
             if (bottomSheetInternal != null) {
 
@@ -131,18 +131,18 @@ class DetailsFragment : Hilt_DetailsFragment<MainViewModel, ActivityDetailsBindi
 
                 val screenHeight = requireContext().resources.displayMetrics.heightPixels
                 // 80% of the screen height in pixels; for example, 2000 gives 1600, which is
-                // passed to behavior.H.
+                // set as the peek height.
                 val expandedHeight = (screenHeight * 0.8).toInt()
 
-                behavior.H(expandedHeight)
+                behavior.peekHeight = expandedHeight
 
                 bottomSheetInternal.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.server_list_background)
 
-                behavior.I(BottomSheetBehavior.STATE_COLLAPSED)
+                behavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 // Starts false; onPageFinished later sets it true, and the scroll listener keeps
                 // it true only while the body is at its top.
-                behavior.Z_2 = false
+                behavior.isDraggable = false
             }
         }
         return dialog
@@ -180,7 +180,7 @@ class DetailsFragment : Hilt_DetailsFragment<MainViewModel, ActivityDetailsBindi
         currentColor = if (nightMode == true) "FFFFFF" else "000000"
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.j {
+            viewLifecycleOwner.whenStarted {
 
                 // Observers already owned by viewLifecycleOwner are removed before observing
                 // again, so a repeat of this block does not stack a second callback.
@@ -338,7 +338,7 @@ class DetailsFragment : Hilt_DetailsFragment<MainViewModel, ActivityDetailsBindi
             allowContentAccess = false
         }
 
-        viewBinding.emailBody.initialScale = 1
+        viewBinding.emailBody.setInitialScale(1)
         viewBinding.emailBody.setBackgroundColor(Color.TRANSPARENT)
 
         viewBinding.emailBody.webViewClient = object : WebViewClient() {
@@ -347,7 +347,7 @@ class DetailsFragment : Hilt_DetailsFragment<MainViewModel, ActivityDetailsBindi
                 // Guarded because the page can finish loading before the dialog's show listener
                 // has assigned behavior.
                 if (::behavior.isInitialized) {
-                    behavior.Z_2 = true
+                    behavior.isDraggable = true
                 }
             }
 
@@ -366,7 +366,7 @@ class DetailsFragment : Hilt_DetailsFragment<MainViewModel, ActivityDetailsBindi
         viewBinding.emailBody.setOnScrollChangeListener { webView, _, scrollY, _, _ ->
             if (::behavior.isInitialized) {
                 // For example, scrollY 0 gives true and scrollY 40 gives false.
-                behavior.Z_2 = scrollY == 0
+                behavior.isDraggable = scrollY == 0
             }
         }
 
@@ -442,12 +442,12 @@ class DetailsFragment : Hilt_DetailsFragment<MainViewModel, ActivityDetailsBindi
                 }
 
                 MotionEvent.ACTION_UP -> {
-                    // Takes behavior.t when behavior.u is false, otherwise -1; since -1 is never
+                    // The peek height, or -1 (PEEK_HEIGHT_AUTO) when automatic; since -1 is never
                     // above halfScreenHeight, that case dismisses the dialog.
-                    val currentTop = if (!behavior.u) behavior.t else -1
+                    val currentTop = behavior.peekHeight
                     if (currentTop > halfScreenHeight) {
                         // Expand if the sheet is taller than half the screen
-                        behavior.I(BottomSheetBehavior.STATE_EXPANDED)
+                        behavior.state = BottomSheetBehavior.STATE_EXPANDED
                     } else if (currentTop <= halfScreenHeight) {
                         // Dismiss the dialog if dropped below half screen
                         dismiss()
@@ -464,12 +464,12 @@ class DetailsFragment : Hilt_DetailsFragment<MainViewModel, ActivityDetailsBindi
                     // example, current 1000, previous Y 300 and new rawY 350 give 950.
                     val deltaY = currentY - startY // Determine drag distance
 
-                    val currentHeight = if (!behavior.u) behavior.t else -1
+                    val currentHeight = behavior.peekHeight
                     val newHeight = (currentHeight - deltaY).toInt()
 
                     // Zero or negative results are ignored, so the height is never set below 1.
                     if (newHeight > 0) {
-                        behavior.H(newHeight)
+                        behavior.peekHeight = newHeight
                     }
 
                     // Stored so the next move measures only its own step.
@@ -497,8 +497,8 @@ class DetailsFragment : Hilt_DetailsFragment<MainViewModel, ActivityDetailsBindi
      */
     fun setUpDraggableState() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.j {
-                viewModel.draggable.collect { isDraggable ->
+            viewLifecycleOwner.whenStarted {
+                viewModel.isDraggableState.collect { isDraggable ->
                     // Enable or disable draggable feature using the behavior object
                     behavior.isDraggable = isDraggable
 

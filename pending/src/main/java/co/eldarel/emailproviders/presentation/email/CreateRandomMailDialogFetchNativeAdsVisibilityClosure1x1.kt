@@ -7,7 +7,7 @@ internal class CreateRandomMailDialogFetchNativeAdsVisibilityClosure1x1(
 ) : suspend (Boolean) -> Unit {
 
     override suspend fun invoke(visible: Boolean) {
-        if (visible && !dialog.viewModel.isPremium().value) {
+        if (visible && !dialog.viewModel.isPremium.value) {
             dialog.viewBinding.frameNativeAds.visibility = View.VISIBLE
             dialog.viewBinding.advertisement.visibility = View.VISIBLE
         } else {

@@ -51,8 +51,8 @@ class DomainPageFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val rv         = view.findViewById<RecyclerView>(R.id.rvDomains)
-        val emptyState = view.findViewById<LinearLayout>(R.id.emptyState)
+        val rv         = view.findViewById<RecyclerView>(R.id.rvDomains)!!
+        val emptyState = view.findViewById<LinearLayout>(R.id.emptyState)!!
 
         // An empty list never builds an adapter; only the empty-state layout is shown.
         if (domains.isEmpty()) {

@@ -14,7 +14,7 @@ internal class EmailFragmentObserveFlowsClosure1x1x10(
                 fragment.prefManager.setString("DOMAIN", item.domain)
                 // Non-premium users only see a masked domain
                 fragment.viewBinding.tvSelectedDomain.text =
-                    if (fragment.viewModel.isPremium.value) item.domain else item.domain.maskDomain()
+                    if (fragment.viewModel.isPremium.value) item.domain else maskDomain(item.domain)
             } else {
                 fragment.viewBinding.tvSelectedDomain.text = fragment.getString(R.string.select_domain)
             }

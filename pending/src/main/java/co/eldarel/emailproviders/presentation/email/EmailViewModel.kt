@@ -3,6 +3,7 @@ package co.eldarel.emailproviders.presentation.email
 import androidx.lifecycle.viewModelScope
 import co.eldarel.emailproviders.core.BaseViewModel
 import co.eldarel.emailproviders.model.dnsMxResponse.DnsMxData
+import co.eldarel.emailproviders.model.mail.AppEmail
 import co.eldarel.emailproviders.model.mail.AppEmailResponse
 import co.eldarel.emailproviders.model.mail.CreateEmailError
 import co.eldarel.emailproviders.model.mail.DomainItem
@@ -35,8 +36,8 @@ class EmailViewModel @Inject constructor(
     private val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
-    private val _emails = MutableStateFlow<List<AppEmailResponse>>(emptyList())
-    val emails: StateFlow<List<AppEmailResponse>> = _emails.asStateFlow()
+    private val _emails = MutableStateFlow<List<AppEmail>>(emptyList())
+    val emails: StateFlow<List<AppEmail>> = _emails.asStateFlow()
 
     private val _domains = MutableStateFlow<List<DomainItem>>(emptyList())
     val domains: StateFlow<List<DomainItem>> = _domains.asStateFlow()

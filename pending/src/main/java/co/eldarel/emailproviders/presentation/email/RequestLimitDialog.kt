@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import co.eldarel.emailproviders.R
+import co.eldarel.emailproviders.core.BaseDialogFragment
 import co.eldarel.emailproviders.databinding.FragmentRequestLimitDialogBinding
 import co.eldarel.emailproviders.presentation.main.MainFragment
 import co.eldarel.emailproviders.presentation.main.MainViewModel
@@ -12,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class RequestLimitDialog :
-    BaseDialog<MainViewModel, FragmentRequestLimitDialogBinding>(
+    BaseDialogFragment<MainViewModel, FragmentRequestLimitDialogBinding>(
         FragmentRequestLimitDialogBinding::inflate
     ) {
 

@@ -10,8 +10,9 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.hiltNavGraphViewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import co.eldarel.emailproviders.R
+import co.eldarel.emailproviders.core.BaseDialogFragment
 import co.eldarel.emailproviders.databinding.FragmentDeleteDialogBinding
 import co.eldarel.emailproviders.presentation.adsFragment.AdsViewModel
 import co.eldarel.emailproviders.presentation.email.EmailViewModel
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class DeleteEmailDialog :
-    BaseFragment<MainViewModel, FragmentDeleteDialogBinding>(FragmentDeleteDialogBinding::inflate) {
+    BaseDialogFragment<MainViewModel, FragmentDeleteDialogBinding>(FragmentDeleteDialogBinding::inflate) {
 
     override val viewModel: MainViewModel by hiltNavGraphViewModels(R.id.nav_main_graph)
     val adsViewModel: AdsViewModel by hiltNavGraphViewModels(R.id.nav_main_graph)

@@ -7,6 +7,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import co.eldarel.emailproviders.R
+import co.eldarel.emailproviders.core.BaseFragment
 import co.eldarel.emailproviders.databinding.FragmentInboxBinding
 import co.eldarel.emailproviders.model.mail.AppEmail
 import co.eldarel.emailproviders.presentation.adapter.AppEmailAdapter
@@ -33,7 +34,7 @@ class HistoryFragment : BaseFragment<MainViewModel, FragmentInboxBinding>(
 
     private var onBackPressedCallback: OnBackPressedCallback? = null
     internal lateinit var appEmailAdapter: AppEmailAdapter
-    lateinit var deleteEmailDialog: DeleteEmailDialog
+    var deleteEmailDialog: DeleteEmailDialog? = null
 
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
@@ -91,53 +92,53 @@ class HistoryFragment : BaseFragment<MainViewModel, FragmentInboxBinding>(
         val demoData = listOf(
             AppEmail(
                 id = 1,
-                ip = "127.0.0.1",
+                ipAddress = "127.0.0.1",
                 email = "demo_user@temp-mail.club",
-                time = "2026-02-23 09:00",
-                dateCreated = "2026-02-23 09:00",
-                dateDeleted = "2026-02-24 09:00",
-                postAble = false,
-                updateAble = false
+                createdAt = "2026-02-23 09:00",
+                updatedAt = "2026-02-23 09:00",
+                expiredAt = "2026-02-24 09:00",
+                premiumMailbox = false,
+                isPrivate = false
             ),
             AppEmail(
                 id = 2,
-                ip = "127.0.0.1",
+                ipAddress = "127.0.0.1",
                 email = "john.work@mailnesia.com",
-                time = "2026-02-22 14:30",
-                dateCreated = "2026-02-22 14:30",
-                dateDeleted = "2026-02-23 14:30",
-                postAble = false,
-                updateAble = false
+                createdAt = "2026-02-22 14:30",
+                updatedAt = "2026-02-22 14:30",
+                expiredAt = "2026-02-23 14:30",
+                premiumMailbox = false,
+                isPrivate = false
             ),
             AppEmail(
                 id = 3,
-                ip = "127.0.0.1",
+                ipAddress = "127.0.0.1",
                 email = "quick_signup@guerrillamail.com",
-                time = "2026-02-21 11:15",
-                dateCreated = "2026-02-21 11:15",
-                dateDeleted = "2026-02-22 11:15",
-                postAble = false,
-                updateAble = false
+                createdAt = "2026-02-21 11:15",
+                updatedAt = "2026-02-21 11:15",
+                expiredAt = "2026-02-22 11:15",
+                premiumMailbox = false,
+                isPrivate = false
             ),
             AppEmail(
                 id = 4,
-                ip = "127.0.0.1",
+                ipAddress = "127.0.0.1",
                 email = "test_account@dispostable.com",
-                time = "2026-02-20 08:45",
-                dateCreated = "2026-02-20 08:45",
-                dateDeleted = "2026-02-21 08:45",
-                postAble = false,
-                updateAble = false
+                createdAt = "2026-02-20 08:45",
+                updatedAt = "2026-02-20 08:45",
+                expiredAt = "2026-02-21 08:45",
+                premiumMailbox = false,
+                isPrivate = false
             ),
             AppEmail(
                 id = 5,
-                ip = "127.0.0.1",
+                ipAddress = "127.0.0.1",
                 email = "random_inbox@tempail.com",
-                time = "2026-02-19 16:20",
-                dateCreated = "2026-02-19 16:20",
-                dateDeleted = "2026-02-20 16:20",
-                postAble = false,
-                updateAble = false
+                createdAt = "2026-02-19 16:20",
+                updatedAt = "2026-02-19 16:20",
+                expiredAt = "2026-02-20 16:20",
+                premiumMailbox = false,
+                isPrivate = false
             )
         )
 
@@ -151,37 +152,25 @@ class HistoryFragment : BaseFragment<MainViewModel, FragmentInboxBinding>(
 
     private fun observeDeleteEmailDialog() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.deleteEmailDialogState.collect {
-                if (it) deleteEmailDialog.show(childFragmentManager, "DeleteEmailDialog")
-            }
+            viewModel.deleteEmailDialogState.collect(HistoryFragmentObserveDeleteEmailDialogClosure1x1(this@HistoryFragment))
         }
     }
 
     private fun observePremiumState() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.isPremium.collectLatest { isPremium ->
-
-            }
+            viewModel.isPremium.collectLatest(HistoryFragmentObservePremiumStateClosure1x1(this@HistoryFragment))
         }
     }
 
     private fun observeDeleteResult() {
         viewLifecycleOwner.lifecycleScope.launch {
-            emailViewModel.deleteEmailResult.collectLatest {
-                if (it) {
-                    viewBinding.created.text = emailViewModel.getActiveEmails().size.toString()
-                    appEmailAdapter.submitList(ArrayList(emailViewModel.getActiveEmails()))
-                }
-            }
+            emailViewModel.deleteEmailResult.collectLatest(HistoryFragmentObserveDeleteResultClosure1x1(this@HistoryFragment))
         }
     }
 
     private fun observeEmails() {
         viewLifecycleOwner.lifecycleScope.launch {
-            emailViewModel.emails.collectLatest {
-                viewBinding.created.text = it.size.toString()
-                appEmailAdapter.submitList(ArrayList(it))
-            }
+            emailViewModel.emails.collectLatest(HistoryFragmentObserveEmailsClosure1x1(this@HistoryFragment))
         }
     }
 
@@ -200,21 +189,13 @@ class HistoryFragment : BaseFragment<MainViewModel, FragmentInboxBinding>(
 
     private fun observeLoading() {
         viewLifecycleOwner.lifecycleScope.launch {
-            emailViewModel.isLoading.collectLatest { it ->
-                viewBinding.apply {
-                    progressBar.visibility = if (it) View.VISIBLE else View.GONE
-                    recyclerView.visibility = if (it) View.GONE else View.VISIBLE
-                    advertisement.visibility = View.GONE
-                }
-            }
+            emailViewModel.isLoading.collectLatest(HistoryFragmentObserveLoadingClosure1x1(this@HistoryFragment))
         }
     }
 
     private fun observeCheckedState() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.currentEmail.collect { email ->
-                appEmailAdapter.notifyDataSetChanged()
-            }
+            viewModel.currentEmail.collect(HistoryFragmentObserveCheckedStateClosure1x1(this@HistoryFragment))
         }
     }
 
@@ -230,21 +211,20 @@ class HistoryFragment : BaseFragment<MainViewModel, FragmentInboxBinding>(
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.nativeAdState.collectLatest { state ->
-            }
+            viewModel.nativeAdState.collectLatest(HistoryFragmentObserveNativeAdsClosure2x1(this@HistoryFragment))
         }
     }
 
     private fun setupAdapter() {
         appEmailAdapter = AppEmailAdapter(
-            onEmailClickListener = { appEmail ->
+            onDeleteClick = { appEmail ->
                 if (viewModel.deleteButtonState.value == true) {
                     viewModel.deleteButtonDissAble()
                     viewModel.openDeleteEmailDialog()
                     viewModel.setDeleteAbleEmail(appEmail)
                 }
             },
-            onSetCurrentEmail = { email ->
+            onEmailSelected = { email ->
                 // An address counts as private when its domain is one of the private domains
                 val domain = email.substringAfter("@", "")
                 val check =
@@ -252,10 +232,10 @@ class HistoryFragment : BaseFragment<MainViewModel, FragmentInboxBinding>(
 
                 viewModel.setSelectedEmail(email, check)
             },
-            currentEmailChecker = {
+            isChecked = {
                 viewModel.currentEmail.value == it
             },
-            navToHome = {
+            onEmailClick = {
                 navViewModel.accept(
                     NavigationViewModel.UIAction.SetCurrentTab(
                         MainFragment.Tab.Home

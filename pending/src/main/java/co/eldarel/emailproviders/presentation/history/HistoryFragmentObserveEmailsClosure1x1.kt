@@ -10,7 +10,7 @@ internal class HistoryFragmentObserveEmailsClosure1x1(private val fragment: Hist
         fragment.viewBinding.created.text = list.size.toString()
         fragment.viewModel.setUpMailBoxSize(list.size)
         // Mailbox limit: 20 for premium users, 5 otherwise
-        val limit = if (fragment.viewModel.isPremium().value) 20 else 5
+        val limit = if (fragment.viewModel.isPremium.value) 20 else 5
         val colorRes = if (list.size >= limit) R.color.red else R.color.text_color
         fragment.viewBinding.created.setTextColor(
             ContextCompat.getColor(fragment.requireContext(), colorRes)

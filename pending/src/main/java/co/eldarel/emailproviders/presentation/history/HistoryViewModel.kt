@@ -58,7 +58,7 @@ class HistoryViewModel @Inject constructor(
 
         if (!isPremium.value && UnityAds.isInitialized()) {
             val bannerView = BannerView(
-                getActivity(context),
+                context.getActivity(),
                 "Banner_Android",
                 UnityBannerSize.iabStandard
             )

@@ -17,9 +17,9 @@ class CheckPremiumCollector(private val viewModel: MainViewModel) : suspend (Lis
             val countryCode = java.util.Locale.getDefault().country
 
             viewModel.imeiAuthRepository.checkPremium(
-                productId = requestPlanId,
-                purchaseToken = purchaseToken,
-                countryCode = countryCode
+                requestPlanId,
+                purchaseToken,
+                countryCode
             ).collectLatest { result ->
                 result.onSuccess { premiumData ->
                     viewModel.premiumDataStore.setPremiumStatus(premiumData.isPremium)

@@ -696,7 +696,7 @@ class MainFragment :
 
     fun isOpenedOpenApp(): Boolean {
         return requireContext().getSharedPreferences("openAppIsOpened", Context.MODE_PRIVATE)
-            .getBoolean("openAppIsOpened", true)
+            .getBoolean("isOpened", true)
     }
 
     private fun observeNavigationEvents() = with(navViewModel) {
@@ -958,10 +958,10 @@ class MainFragment :
 
         val bottomSheet = PrivateDomainsBottomSheet()
         bottomSheet.setup(
-            onUpgradeClick = {
+            onAddDomainsClicked = {
                 navViewModel.accept(SetCurrentTab(Tab.Upgrade))
             },
-            onSave = { domain ->
+            onDomainAdded = { domain ->
                 emailViewModel.addPrivateDomain(domain)
             }
         )

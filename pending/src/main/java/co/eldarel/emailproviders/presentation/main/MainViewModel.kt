@@ -68,7 +68,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -383,7 +382,7 @@ class MainViewModel @Inject constructor(
 
     private fun checkPremium() {
         viewModelScope.launch(Dispatchers.IO) {
-            billingRepository.purchasesState.filterNotNull()
+            billingRepository.getPurchasesState()
                 .collectLatest(CheckPremiumCollector(this@MainViewModel))
         }
     }

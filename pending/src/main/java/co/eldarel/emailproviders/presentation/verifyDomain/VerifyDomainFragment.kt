@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
 import co.eldarel.emailproviders.R
+import co.eldarel.emailproviders.core.BaseFragment
 import co.eldarel.emailproviders.databinding.FragmentVerifyDomainBinding
 import co.eldarel.emailproviders.presentation.email.EmailErrorDialogFragment
 import co.eldarel.emailproviders.presentation.email.EmailViewModel
@@ -22,7 +23,6 @@ import co.eldarel.emailproviders.presentation.navgitaion.NavigationViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -43,14 +43,10 @@ class VerifyDomainFragment :
 
     private fun observeVerifyResult() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                emailViewModel.verifyMxSuccess.collectLatest {
-                    if (!isAdded || view == null) return@collectLatest
-                    emailViewModel.getAllDomains()
-                    navViewModel.popToBackStack()
-                    emailViewModel.openDomainSelectorOnPrivateTab()
-                }
-            }
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(
+                Lifecycle.State.STARTED,
+                VerifyDomainFragmentObserveVerifyResultClosure1x1(this@VerifyDomainFragment)
+            )
         }
     }
 
