@@ -1,0 +1,14 @@
+package co.eldarel.emailproviders.presentation.contactUs.contactSupport.tab
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.fragment.findNavController
+
+class ReportFragmentSpecialInlinedHiltNavGraphViewModelsClosure(
+    private val fragment: Fragment,
+    private val navGraphId: Int,
+) : () -> NavBackStackEntry {
+    override fun invoke(): NavBackStackEntry {
+        return fragment.findNavController().getBackStackEntry(navGraphId)
+    }
+}

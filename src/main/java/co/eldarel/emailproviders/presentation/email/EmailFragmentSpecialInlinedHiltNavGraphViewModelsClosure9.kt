@@ -1,0 +1,15 @@
+package co.eldarel.emailproviders.presentation.email
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+
+import androidx.navigation.fragment.NavHostFragment
+
+class EmailFragmentSpecialInlinedHiltNavGraphViewModelsClosure9(
+    private val fragment: Fragment,
+    private val navGraphId: Int,
+) : () -> NavBackStackEntry {
+    override fun invoke(): NavBackStackEntry {
+        return NavHostFragment.findNavController(fragment).getBackStackEntry(navGraphId)
+    }
+}
