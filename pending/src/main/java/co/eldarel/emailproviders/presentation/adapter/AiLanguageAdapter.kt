@@ -45,7 +45,7 @@ class AiLanguageAdapter(
 
                     // A null lookup and resource id 0 both fall back to ic_en, since 0 is never a
                     // valid resource id.
-                    val drawableResId = languageModel.languageCode.getResId() ?: 0
+                    val drawableResId = getResId(languageModel.languageCode) ?: 0
                     if (drawableResId == 0) {
                         countryFlagAb.setImageResource(R.drawable.ic_en)
                     } else {
@@ -63,7 +63,7 @@ class AiLanguageAdapter(
                 }
             } else {
                 languageListItemBinding.apply {
-                    val drawableResId = languageModel.languageCode.getResId() ?: 0
+                    val drawableResId = getResId(languageModel.languageCode) ?: 0
                     if (drawableResId == 0) {
                         countryFlag.setImageResource(R.drawable.ic_en)
                     } else {

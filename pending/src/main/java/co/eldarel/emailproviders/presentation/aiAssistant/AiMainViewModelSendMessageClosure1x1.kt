@@ -8,17 +8,17 @@ internal class AiMainViewModelSendMessageClosure1x1(
 ) : suspend (Connection?) -> Unit {
     override suspend fun invoke(connection: Connection?) {
         when (connection ?: return) {
-            Connection.Available -> if (model.getMessageText().isNotBlank()) {
+            Connection.Available -> if (model.messageText.isNotBlank()) {
                 model.messageRepository.insertAll(
                     Message(
                         0,
-                        model.getMessageText(),
+                        model.messageText,
                         "username",
                         System.currentTimeMillis(),
                     ),
                     Message(
                         0,
-                        "Response ${model.getMessageText()}",
+                        "Response ${model.messageText}",
                         "ai_web",
                         System.currentTimeMillis(),
                     )

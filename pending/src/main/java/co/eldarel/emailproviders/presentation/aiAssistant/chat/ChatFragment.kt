@@ -60,7 +60,7 @@ class ChatFragment : Fragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                viewModel.setMessageText(s.toString())
+                viewModel.messageText = s.toString()
             }
         })
         binding.messageLayout.setEndIconOnClickListener {

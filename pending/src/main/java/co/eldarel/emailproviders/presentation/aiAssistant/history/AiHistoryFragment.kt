@@ -9,6 +9,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import co.eldarel.emailproviders.R
+import co.eldarel.emailproviders.core.BaseFragment
 import co.eldarel.emailproviders.databinding.FragmentAiHistoryBinding
 import co.eldarel.emailproviders.model.MenuTab
 import co.eldarel.emailproviders.presentation.adapter.AiHistoryAdapter
@@ -92,7 +93,7 @@ class AiHistoryFragment : BaseFragment<AiMainViewModel, FragmentAiHistoryBinding
     private fun setCurrentMenuTab() {
         aiNavViewModel.setCurrentMenuTab(
             MenuTab(
-                title = "AiHistory", description = "AiHistory", icon = R.drawable.ic_app_new
+                "AiHistory", "AiHistory", R.drawable.ic_app_new
             )
         )
     }

@@ -2,6 +2,7 @@ package co.eldarel.emailproviders.presentation.aiAssistant.history
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.fragment.findNavController
 
 class AiHistoryFragmentSpecialInlinedHiltNavGraphViewModelsClosure5(
     internal val fragment: Fragment,
@@ -10,6 +11,6 @@ class AiHistoryFragmentSpecialInlinedHiltNavGraphViewModelsClosure5(
 
     // Back stack entry of the navigation graph with the given id
     override fun invoke(): NavBackStackEntry {
-        return com.bumptech.glide.c_2.e(fragment).e(navGraphId)
+        return fragment.findNavController().getBackStackEntry(navGraphId)
     }
 }

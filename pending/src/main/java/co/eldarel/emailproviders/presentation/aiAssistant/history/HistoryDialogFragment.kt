@@ -13,6 +13,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 
 import co.eldarel.emailproviders.R
+import co.eldarel.emailproviders.core.BaseDialogFragment
 import co.eldarel.emailproviders.databinding.FragmentHistoryDialogBinding
 import co.eldarel.emailproviders.presentation.aiAssistant.AiMainViewModel
 
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class HistoryDialogFragment :
-    BaseVMBottomSheetDialog<AiMainViewModel, FragmentHistoryDialogBinding>(
+    BaseDialogFragment<AiMainViewModel, FragmentHistoryDialogBinding>(
         FragmentHistoryDialogBinding::inflate
     ) {
 

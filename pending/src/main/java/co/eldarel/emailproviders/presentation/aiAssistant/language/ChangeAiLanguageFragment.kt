@@ -43,7 +43,7 @@ class ChangeAiLanguageFragment : Hilt_ChangeAiLanguageFragment() {
             viewModel.currentLanguageCode.collect { currentLanguageCode ->
 
                 aiLanguageAdapter =
-                    AiLanguageAdapter(onLanguageSelected = { language ->
+                    AiLanguageAdapter({ language ->
                         viewModel.setUpLanguageCode(language.languageCode)
                         viewModel.setUpLanguage(language.language)
                         dismiss()
@@ -64,7 +64,7 @@ class ChangeAiLanguageFragment : Hilt_ChangeAiLanguageFragment() {
                                 bundle
                             )
                         }
-                    }, selectedLanguageCode = currentLanguageCode)
+                    }, currentLanguageCode)
             }
         }
     }
@@ -170,11 +170,11 @@ class ChangeAiLanguageFragment : Hilt_ChangeAiLanguageFragment() {
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
 
         aiLanguageAdapter =
-            AiLanguageAdapter(onLanguageSelected = { language ->
+            AiLanguageAdapter({ language ->
                 viewModel.setUpLanguageCode(language.languageCode)
                 viewModel.setUpLanguage(language.language)
                 dismiss()
-            }, selectedLanguageCode = viewModel.currentLanguageCode.value)
+            }, viewModel.currentLanguageCode.value)
         setUpRecyclerView()
         setUpSearchListener()
         fetchList()

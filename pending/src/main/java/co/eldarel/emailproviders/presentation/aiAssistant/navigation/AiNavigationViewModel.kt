@@ -71,7 +71,7 @@ class AiNavigationViewModel @Inject constructor(
         }
     }
 
-    fun getUiState(): StateFlow<UIState> = _uiStateEvent
+    val uiState: StateFlow<UIState> get() = _uiStateEvent
     fun getCurrentMenuTab(): StateFlow<MenuTab> = _currentMenuTab
     /**
      * A value equal to the current one is not emitted again, since StateFlow skips equal values.

@@ -1,6 +1,6 @@
 package co.eldarel.emailproviders.presentation.aiAssistant.navigation;
 
-import K6.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -13,9 +13,9 @@ import dagger.internal.ScopeMetadata;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class AiNavigationViewModel_Factory implements Factory<AiNavigationViewModel> {
-  private final a_2 contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public AiNavigationViewModel_Factory(a_2 contextProvider) {
+  public AiNavigationViewModel_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +24,7 @@ public final class AiNavigationViewModel_Factory implements Factory<AiNavigation
     return newInstance((Context) contextProvider.get());
   }
 
-  public static AiNavigationViewModel_Factory create(a_2 contextProvider) {
+  public static AiNavigationViewModel_Factory create(Provider<Context> contextProvider) {
     return new AiNavigationViewModel_Factory(contextProvider);
   }
 

@@ -38,7 +38,7 @@ class PersonlizeFragment : Hilt_PersonlizeFragment() {
      * IllegalStateException.
      */
     private var _binding: FragmentPersonlizeBinding? = null
-    private val binding get() = checkNotNull(_binding)
+    internal val binding get() = checkNotNull(_binding)
     /**
      * Assigned only inside the dialog's show listener, and only if the sheet view is found.
      * Reading it before the dialog is shown, or when the lookup returned null, throws
@@ -564,15 +564,13 @@ class PersonlizeFragment : Hilt_PersonlizeFragment() {
     }
 
     /**
-     * A null emission means nothing is selected yet and is ignored. The collectors for type,
-     * length, tone and emoji follow the same pattern. Each uses the fragment's lifecycleScope.
+     * The collectors for type, length, tone and emoji colour the stored choice green. Each uses
+     * the fragment's lifecycleScope.
      */
     private fun fetchSelectedtype() {
         lifecycleScope.launch {
             viewModel.selectedType
-                .collect { selectedType ->
-                    selectedType?.let { setUpTypeButtonUi(it) }
-                }
+                .collect(PersonlizeFragmentFetchSelectedtypeClosure1x1(this@PersonlizeFragment))
         }
     }
 
@@ -592,9 +590,7 @@ class PersonlizeFragment : Hilt_PersonlizeFragment() {
     private fun fetchSelectedLength() {
         lifecycleScope.launch {
             viewModel.selectedLength
-                .collect { selectedLength ->
-                    selectedLength?.let { setUpLengthButtonUi(it) }
-                }
+                .collect(PersonlizeFragmentFetchSelectedLengthClosure1x1(this@PersonlizeFragment))
         }
     }
 
@@ -612,9 +608,7 @@ class PersonlizeFragment : Hilt_PersonlizeFragment() {
     private fun fetchSelectedTone() {
         lifecycleScope.launch {
             viewModel.selectedTone
-                .collect { selectedTone ->
-                    selectedTone?.let { setUpToneButtonUi(it) }
-                }
+                .collect(PersonlizeFragmentFetchSelectedToneClosure1x1(this@PersonlizeFragment))
         }
     }
 
@@ -644,9 +638,7 @@ class PersonlizeFragment : Hilt_PersonlizeFragment() {
     private fun fetchSelectedEmoji() {
         lifecycleScope.launch {
             viewModel.selectedEmoji
-                .collect { selectedEmoji ->
-                    selectedEmoji?.let { setUpEmojiButtonUi(it) }
-                }
+                .collect(PersonlizeFragmentFetchSelectedEmojiClosure1x1(this@PersonlizeFragment))
         }
     }
 

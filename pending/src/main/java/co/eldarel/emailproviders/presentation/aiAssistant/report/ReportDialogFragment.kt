@@ -38,7 +38,7 @@ import java.util.Properties
 
 @AndroidEntryPoint
 class ReportDialogFragment :
-    core.base.dialog.BaseVMDialogFragment<AiMainViewModel, AiReportLayoutBinding>(
+    co.eldarel.emailproviders.core.BaseDialogFragment<AiMainViewModel, AiReportLayoutBinding>(
         AiReportLayoutBinding::inflate
     ) {
 
@@ -199,7 +199,7 @@ class ReportDialogFragment :
             val modelName = android.os.Build.MODEL
             val buildVersion = android.os.Build.VERSION.RELEASE
             val buildVersionSdk = android.os.Build.VERSION.SDK_INT
-            val isPremiumUser = viewModel.isPremium().value
+            val isPremiumUser = viewModel.isPremium.value
             val feedback = viewBinding.reportText.text
             val aiResponse = viewModel.changeText.value
 

@@ -11,10 +11,11 @@ import android.view.ViewTreeObserver
 import android.view.WindowInsets
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
-import androidx.hilt.navigation.hiltNavGraphViewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenCreated
 import co.eldarel.emailproviders.R
+import co.eldarel.emailproviders.core.BaseFragment
 import co.eldarel.emailproviders.databinding.FragmentResponseBinding
 import co.eldarel.emailproviders.model.MenuTab
 import co.eldarel.emailproviders.presentation.adsFragment.AdsViewModel
@@ -31,7 +32,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ResponseFragment :
-    BaseBindingFragment<AiMainViewModel, FragmentResponseBinding>(ResponseFragmentClosure) {
+    BaseFragment<AiMainViewModel, FragmentResponseBinding>(ResponseFragmentClosure) {
 
     private var onBackPressedCallback: OnBackPressedCallback? = null
     private lateinit var textWatcher: TextWatcher
@@ -95,7 +96,7 @@ class ResponseFragment :
 
     private fun fetchPremiumState() {
         lifecycleScope.launch {
-            viewModel.isPremium().collectLatest(
+            viewModel.isPremium.collectLatest(
                 ResponseFragmentFetchPremiumStateClosure1x1(this@ResponseFragment)
             )
         }
@@ -184,9 +185,9 @@ class ResponseFragment :
     private fun setCurrentMenuTab() {
         aiNavViewModel.setCurrentMenuTab(
             MenuTab(
-                root = "Response",
-                title = "Response",
-                res = R.drawable.grammar_icon
+                "Response",
+                "Response",
+                R.drawable.grammar_icon
             )
         )
     }
@@ -213,7 +214,7 @@ class ResponseFragment :
 
     private fun setUpRewriteBtn() {
         viewBinding.rewriteBtn.setOnClickListener {
-            if (viewModel.requestLimit.value.toInt() > 0 || viewModel.isPremium().value) {
+            if (viewModel.requestLimit.value.toInt() > 0 || viewModel.isPremium.value) {
                 Log.d("lastMessage", "146 ${viewModel.lastResponseMessage.value}")
                 val lastResponse = viewModel.lastResponseMessage.value
                 viewModel.startLoading()
@@ -236,23 +237,23 @@ class ResponseFragment :
                 val selectedLanguage =
                     viewModel.currentLanguageCode.value
                 val selectedLength = viewModel.selectedLength.value
-                val messageLength = selectedLength.messageLength(requireContext())
+                val messageLength = messageLength(selectedLength, requireContext())
                 viewModel.fetchResponseFromOpenAiNewLetter(
                     text = lastResponse,
-                    subject = "rewrite",
+                    type = "rewrite",
                     tone = selectedTone,
                     length = messageLength,
-                    selectEmoji = selectEmoji,
+                    emoji = selectEmoji,
                     languageCode = selectedLanguage,
                     onSuccess = {
                         viewModel.insertAiResponseToDb(it)
                         viewModel.stopLoading()
-                        if (!viewModel.isPremium().value) {
+                        if (!viewModel.isPremium.value) {
                             viewModel.useRequestLimit()
                         }
                         showInterstitial()
                     },
-                    onFail = {
+                    onError = {
                         Log.d("openApiException", "Fail")
                         aiNavViewModel.accept(
                             UIAction.SetCurrentTab(
@@ -299,7 +300,7 @@ class ResponseFragment :
 
     private fun setupAds() {
         adsViewModel.nativeAd.observe(viewLifecycleOwner) { ad ->
-            if (ad != null && adsViewModel.isPremium().value.not()) {
+            if (ad != null && adsViewModel.isPremium.value.not()) {
                 viewBinding.frameNativeAds.let { layout ->
                     layout.setNativeAd(ad)
                     layout.visibility = View.VISIBLE
@@ -313,7 +314,7 @@ class ResponseFragment :
     }
 
     private fun showInterstitial() {
-        if (viewModel.isPremium().value) return
+        if (viewModel.isPremium.value) return
         val activity = requireContext().getActivity() ?: return
         if (isAdded.not()) return
         viewModel.showInterstitialAd(activity)

@@ -12,7 +12,7 @@ internal class ResponseFragmentSamAndroidxLifecycleObserverClosure0<T>(
         function(value)
     }
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {

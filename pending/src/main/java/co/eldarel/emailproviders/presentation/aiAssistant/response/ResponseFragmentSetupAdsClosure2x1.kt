@@ -10,7 +10,7 @@ internal class ResponseFragmentSetupAdsClosure2x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Premium users never see the native ad frame
-        fragment.adsViewModel.isPremium().collectLatest { isPremium ->
+        fragment.adsViewModel.isPremium.collectLatest { isPremium ->
             if (isPremium) {
                 fragment.viewBinding.frameNativeAds.visibility = View.GONE
             }

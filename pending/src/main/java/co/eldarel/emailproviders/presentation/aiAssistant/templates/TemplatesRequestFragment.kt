@@ -57,8 +57,7 @@ class TemplatesRequestFragment : BaseFragment<AiMainViewModel, FragmentTemplates
 
     private fun fetchPremiumState() {
         lifecycleScope.launch {
-            viewModel.isPremium.collectLatest { isPremium ->
-            }
+            viewModel.isPremium.collectLatest(TemplatesRequestFragmentFetchPremiumStateClosure1x1(this@TemplatesRequestFragment))
         }
     }
 
@@ -285,7 +284,7 @@ class TemplatesRequestFragment : BaseFragment<AiMainViewModel, FragmentTemplates
         }
     }
 
-    private fun collapseMessageLayout() {
+    internal fun collapseMessageLayout() {
         val screenHeight: Int = resources.displayMetrics.heightPixels
         // Starting from the current height lets a new animation continue from where an unfinished
         // one left off.
@@ -295,7 +294,7 @@ class TemplatesRequestFragment : BaseFragment<AiMainViewModel, FragmentTemplates
         animateHeightChange(startHeight, endHeight)
     }
 
-    private fun expandMessageLayout() {
+    internal fun expandMessageLayout() {
         val screenHeight: Int = resources.displayMetrics.heightPixels
         val startHeight = viewBinding.messageLayout.layoutParams.height
         val endHeight = (0.5 * screenHeight).toInt()
@@ -321,11 +320,7 @@ class TemplatesRequestFragment : BaseFragment<AiMainViewModel, FragmentTemplates
 
     private fun fetchLanguage() {
         lifecycleScope.launch {
-            viewModel.currentLanguage.collect {
-                // The language name is formatted into the localized label.
-                viewBinding.languageText.text =
-                    getString(R.string.ai_language_text, it)
-            }
+            viewModel.currentLanguage.collect(TemplatesRequestFragmentFetchLanguageClosure1x1(this@TemplatesRequestFragment))
         }
     }
 
@@ -353,8 +348,7 @@ class TemplatesRequestFragment : BaseFragment<AiMainViewModel, FragmentTemplates
 
     private fun fetchRequestLimit() {
         lifecycleScope.launch {
-            viewModel.requestLimit.collect { limit ->
-            }
+            viewModel.requestLimit.collect(TemplatesRequestFragmentFetchRequestLimitClosure1x1(this@TemplatesRequestFragment))
         }
     }
 

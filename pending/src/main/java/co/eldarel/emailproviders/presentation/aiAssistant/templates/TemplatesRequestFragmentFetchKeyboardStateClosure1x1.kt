@@ -17,7 +17,7 @@ internal class TemplatesRequestFragmentFetchKeyboardStateClosure1x1(
             val messageLayout = fragment.viewBinding.messageLayout
             val messageLayoutParams =
                 fragment.viewBinding.messageLayout.layoutParams as ConstraintLayout.LayoutParams
-            messageLayoutParams.F = 0.1f
+            messageLayoutParams.matchConstraintPercentHeight = 0.1f
             messageLayout.layoutParams = messageLayoutParams
 
             fragment.viewBinding.changeLanguageBtn.visibility = View.GONE
@@ -47,7 +47,7 @@ internal class TemplatesRequestFragmentFetchKeyboardStateClosure1x1(
             val messageLayout = fragment.viewBinding.messageLayout
             val messageLayoutParams =
                 fragment.viewBinding.messageLayout.layoutParams as ConstraintLayout.LayoutParams
-            messageLayoutParams.F = 0.1f
+            messageLayoutParams.matchConstraintPercentHeight = 0.1f
             messageLayout.layoutParams = messageLayoutParams
             fragment.viewBinding.messageLayout.requestLayout()
             fragment.expandMessageLayout()

@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 
 class TemplatesRequestFragmentSpecialInlinedHiltNavGraphViewModelsClosure8(private val fragment: Fragment, private val backStackEntryDelegate: kotlin.Lazy<NavBackStackEntry>): Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        val hiltViewModelFactory = HiltViewModelFactory.create(fragment.requireActivity(), backStackEntryDelegate.value.A)
+        val hiltViewModelFactory = HiltViewModelFactory.create(fragment.requireActivity(), backStackEntryDelegate.value.defaultViewModelProviderFactory)
         return hiltViewModelFactory
     }
 }

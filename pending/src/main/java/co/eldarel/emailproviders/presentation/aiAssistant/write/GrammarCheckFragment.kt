@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class GrammarCheckFragment :
     Hilt_GrammarCheckFragment<AiMainViewModel, FragmentGrammarCheckBinding>(
-        inflate = { inflater, viewGroup, attachToParent ->
+        { inflater, viewGroup, attachToParent ->
             FragmentGrammarCheckBinding.inflate(inflater, viewGroup, attachToParent)
         }
     ) {
@@ -73,11 +73,7 @@ class GrammarCheckFragment :
 
     private fun fetchGrammarCheckResponse() {
         lifecycleScope.launch {
-            viewModel.openAiResponseGrammar.collect {
-                // setText fires the TextWatcher below, which stores the response as
-                // grammarCheckText and re-enables or disables the check button by its length.
-                viewBinding.messageText.setText(it)
-            }
+            viewModel.openAiResponseGrammar.collect(GrammarCheckFragmentFetchGrammarCheckResponseClosure1x1(this@GrammarCheckFragment))
         }
     }
 
@@ -90,7 +86,7 @@ class GrammarCheckFragment :
                     highlightDifferences(
                         viewBinding.messageText,
                         viewModel.grammarCheckText.value,
-                        viewModel.openAiResponseGrammar.value
+                        viewModel.openAiResponseGrammar.value.response.corrected_text
                     )
                 } else {
                     // A false state resets the grammar flag and hides the progress bar.
@@ -103,9 +99,7 @@ class GrammarCheckFragment :
 
     private fun fetchPremiumState() {
         lifecycleScope.launch {
-            viewModel.isPremium().collectLatest {
-                viewBinding.aiCheck.isVisible = !it
-            }
+            viewModel.isPremium.collectLatest(GrammarCheckFragmentFetchPremiumStateClosure1x1(this@GrammarCheckFragment))
         }
     }
 
@@ -127,14 +121,14 @@ class GrammarCheckFragment :
                     for (x in 1..it) {
                         val reqId = getResources().getIdentifier("req${x}", "id", requireContext().getPackageName())
                         if (reqId == 0) break
-                        root.findViewById<ImageView>(reqId).setBackgroundResource(R.drawable.ai_request_active_bg)
+                        root.findViewById<ImageView>(reqId)!!.setBackgroundResource(R.drawable.ai_request_active_bg)
                     }
                     // Marks the rest up to req5 as waiting; a limit of 3 makes req1–req3 active
                     // and req4–req5 waiting. A limit of 5 or more leaves this range empty.
                     for (x in it + 1..5) {
                         val reqId = getResources().getIdentifier("req${x}", "id", requireContext().getPackageName())
                         if (reqId == 0) break
-                        root.findViewById<ImageView>(reqId).setBackgroundResource(R.drawable.ai_request_waiting_bg)
+                        root.findViewById<ImageView>(reqId)!!.setBackgroundResource(R.drawable.ai_request_waiting_bg)
                     }
                 }
             }
@@ -257,7 +251,7 @@ class GrammarCheckFragment :
         }
         // The limit only blocks non-premium users; at zero or below they get the rewards dialog
         // instead of a request.
-        if (viewModel.requestLimit.value <= 0 && !viewModel.isPremium().value) {
+        if (viewModel.requestLimit.value <= 0 && !viewModel.isPremium.value) {
             viewModel.showRewardsDialog()
         } else {
             viewModel.startLoadingGrammar()
@@ -271,7 +265,7 @@ class GrammarCheckFragment :
                 {
                     viewModel.grammarChecked()
                     // Only non-premium requests use up the limit.
-                    if (!viewModel.isPremium().value) {
+                    if (!viewModel.isPremium.value) {
                         viewModel.useRequestLimit()
                     }
                     viewModel.stopLoadingGrammar()
@@ -386,7 +380,7 @@ class GrammarCheckFragment :
     }
 
     private fun showInterstitial() {
-        if (viewModel.isPremium().value) {
+        if (viewModel.isPremium.value) {
             return
         }
         // The activity can be null when the context is not one; the ad is shown only while the

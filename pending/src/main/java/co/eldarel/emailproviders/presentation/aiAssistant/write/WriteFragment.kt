@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewTreeObserver
-import androidx.fragment.app.hiltNavGraphViewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import co.eldarel.emailproviders.R
@@ -76,9 +76,9 @@ class WriteFragment :
     private fun setCurrentMenuTab() {
         aiNavViewModel.setCurrentMenuTab(
             MenuTab(
-                title = "Write",
-                titleFr = "Write",
-                icon = R.drawable.ic_write
+                "Write",
+                "Write",
+                R.drawable.ic_write
             )
         )
     }

@@ -9,10 +9,10 @@ import android.text.TextWatcher
 import android.util.Log
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.core.view.isVisible
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import co.eldarel.emailproviders.R
+import co.eldarel.emailproviders.core.BaseFragment
 import co.eldarel.emailproviders.databinding.FragmentChangeBinding
 import co.eldarel.emailproviders.model.enums.FragmentButtonEnum
 import co.eldarel.emailproviders.presentation.aiAssistant.AiMainFragment
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ChangeFragment :
-    ChangeTabFragment<AiMainViewModel, FragmentChangeBinding>(FragmentChangeBinding::inflate) {
+    BaseFragment<AiMainViewModel, FragmentChangeBinding>(FragmentChangeBinding::inflate) {
 
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     /**
@@ -75,92 +75,49 @@ class ChangeFragment :
 
     private fun fetchPremiumState() {
         lifecycleScope.launch {
-            // The premium group is hidden for premium users and shown otherwise, updating whenever
-            // the flag changes.
-            viewModel.isPremium.collectLatest { isPremium ->
-                if (isPremium) {
-                    viewBinding.premiumGroup.isVisible = false
-                } else {
-                    viewBinding.premiumGroup.isVisible = true
-                }
-            }
+            viewModel.isPremium.collectLatest(ChangeFragmentFetchPremiumStateClosure1x1(this@ChangeFragment))
         }
     }
 
     private fun fetchLetterCount() {
         lifecycleScope.launch {
             viewModel.changeLetterCount
-                .collect { letter ->
-                    viewBinding.letterCount.text = "$letter/1000"
-                }
+                .collect(ChangeFragmentFetchLetterCountClosure1x1<Int>(this@ChangeFragment))
         }
     }
 
     private fun fetchSubmitState() {
         lifecycleScope.launch {
             viewModel.submitButtonChange
-                .collect { isEnable ->
-                    if (isEnable) {
-                        viewBinding.submitBtnOpen.background = requireContext().getDrawable(
-                            R.drawable.submit_button_bg_selector
-                        )
-                        viewBinding.submitBtnOpen.setTextColor(requireContext().getColor(R.color.white))
-                    } else {
-                        viewBinding.submitBtnOpen.background = requireContext().getDrawable(
-                            R.drawable.submit_button_bg_disable_bg
-                        )
-                        viewBinding.submitBtnOpen.setTextColor(
-                            requireContext().getColor(R.color.divider_grey)
-                        )
-                    }
-                }
+                .collect(ChangeFragmentFetchSubmitStateClosure1x1<Boolean>(this@ChangeFragment))
         }
     }
 
     private fun fetchKeyboardState() {
         lifecycleScope.launch {
             viewModel.keyBoardOpenState
-                .collect { isOpen ->
-                    if (isOpen) {
-                        // With the keyboard open, the bottom button group is swapped for the
-                        // compact submitBtnOpen and the message area shrinks. Closing the keyboard
-                        // reverses both.
-                        viewBinding.buttonsGroup.isVisible = false
-                        viewBinding.submitBtnOpen.isVisible = true
-                        collapseMessageLayout()
-                    } else {
-                        viewBinding.buttonsGroup.isVisible = true
-                        viewBinding.submitBtnOpen.isVisible = false
-                        expandMessageLayout()
-                    }
-                }
+                .collect(ChangeFragmentFetchKeyboardStateClosure1x1<Boolean>(this@ChangeFragment))
         }
     }
 
     private fun fetchLanguage() {
         lifecycleScope.launch {
             viewModel.currentLanguage
-                .collect { language ->
-                    viewBinding.changeLanguageBtn.text = language
-                }
+                .collect(ChangeFragmentFetchLanguageClosure1x1<String>(this@ChangeFragment))
         }
     }
 
     private fun fetchLanguageCode() {
         lifecycleScope.launch {
             viewModel.currentLanguageCode
-                .collect { languageCode ->
-                    viewBinding.submitBtnOpen.text = languageCode
-                }
+                .collect(ChangeFragmentFetchLanguageCodeClosure1x1<String>(this@ChangeFragment))
         }
     }
 
     private fun fetchRequestLimit() {
         lifecycleScope.launch {
             viewModel.requestLimit
-                .collect { requestLimit ->
-                    viewBinding.requestLimitText.text = requestLimit.toString()
-                }
+                .collect(ChangeFragmentFetchRequestLimitClosure1x1<Int>(this@ChangeFragment))
         }
     }
 
@@ -343,7 +300,7 @@ class ChangeFragment :
         }
     }
 
-    private fun expandMessageLayout() {
+    internal fun expandMessageLayout() {
         val screenHeight = resources.displayMetrics.heightPixels
         // Animates from the current height, so a collapse interrupted by an expand continues from
         // wherever it reached.
@@ -352,7 +309,7 @@ class ChangeFragment :
         )
     }
 
-    private fun collapseMessageLayout() {
+    internal fun collapseMessageLayout() {
         val screenHeight = resources.displayMetrics.heightPixels
         val layoutParams = viewBinding.messageLayout.layoutParams
         val initialHeight = layoutParams.height

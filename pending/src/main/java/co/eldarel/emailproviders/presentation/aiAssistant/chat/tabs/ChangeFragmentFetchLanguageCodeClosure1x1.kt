@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ChangeFragmentFetchLanguageCodeClosure1x1<T>(private val fragment: ChangeFragment) : FlowCollector<String> {
     override suspend fun emit(value: String) {
         fragment.viewBinding.icFlag.let { flag ->
-            val resourceId = value.getResId() ?: 0
+            val resourceId = getResId(value) ?: 0
             if (resourceId != 0) flag.setImageResource(resourceId)
         }
     }

@@ -1,19 +1,18 @@
 package co.eldarel.emailproviders.presentation.aiAssistant.chat.tabs
 
 import android.animation.ValueAnimator
-import android.annotation.SuppressLint
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
-import android.view.MotionEvent
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import co.eldarel.emailproviders.R
+import co.eldarel.emailproviders.core.BaseFragment
 import co.eldarel.emailproviders.databinding.FragmentNewLetterBinding
 import co.eldarel.emailproviders.model.enums.FragmentButtonEnum
 import co.eldarel.emailproviders.presentation.aiAssistant.AiMainFragment
@@ -33,7 +32,7 @@ class NewLetterFragment :
      * Scoped to the nav graph, so other tabs in the same graph share this state and request quota.
      */
     private val mainViewModel: AiMainViewModel by hiltNavGraphViewModels(R.id.nav_main_graph)
-    override fun getViewModel(): AiMainViewModel = mainViewModel
+    override val viewModel: AiMainViewModel get() = mainViewModel
     val aiNavViewModel: AiNavigationViewModel by hiltNavGraphViewModels(R.id.nav_main_graph)
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
@@ -42,7 +41,7 @@ class NewLetterFragment :
         val screenHeight = getScreenHeight()
         // Start at half the screen height, the same target expandMessageLayout uses. For a 2000 px
         // screen this is 1000 px.
-        getViewBinding().messageLayout.layoutParams.height = (screenHeight * 0.5).toInt()
+        viewBinding.messageLayout.layoutParams.height = (screenHeight * 0.5).toInt()
         fetchPremiumState()
         fetchSubmitState()
         messageTextChange()
@@ -69,12 +68,12 @@ class NewLetterFragment :
     }
 
     private fun clearButton() {
-        getViewBinding().removeTextBtn.setOnClickListener {
+        viewBinding.removeTextBtn.setOnClickListener {
             // Reset the count explicitly, and the clear below also fires the TextWatcher, which
             // resets it again on empty text.
-            getViewModel().resetNewLetterCount()
-            getViewBinding().messageText.text.clear()
-            getViewModel().disableNewLetterSubmitButton()
+            viewModel.resetNewLetterCount()
+            viewBinding.messageText.text.clear()
+            viewModel.disableNewLetterSubmitButton()
             // The isInitialized check keeps an analytics call from throwing before
             // onFragmentCreated assigns the instance.
             if (::firebaseAnalytics.isInitialized) {
@@ -96,8 +95,8 @@ class NewLetterFragment :
     }
 
     private fun setUpOpenChangLanguage() {
-        getViewBinding().changeLanguageBtn.setOnClickListener {
-            getViewModel().openAiLanguageDialog()
+        viewBinding.changeLanguageBtn.setOnClickListener {
+            viewModel.openAiLanguageDialog()
             if (::firebaseAnalytics.isInitialized) {
                 firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_ITEM, bundleOf(
                     FirebaseAnalytics.Param.ITEM_ID to "AiChangeLanguageBtnRewrite",
@@ -105,8 +104,8 @@ class NewLetterFragment :
                 ))
             }
         }
-        getViewBinding().changeCredentialBtn.setOnClickListener {
-            getViewModel().openAiPersonalizedDialog()
+        viewBinding.changeCredentialBtn.setOnClickListener {
+            viewModel.openAiPersonalizedDialog()
             if (::firebaseAnalytics.isInitialized) {
                 firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_ITEM, bundleOf(
                     FirebaseAnalytics.Param.ITEM_ID to "AiChangeCredentialBtnRewrite",
@@ -117,11 +116,11 @@ class NewLetterFragment :
     }
 
     private fun setUpPasteButton() {
-        getViewBinding().pasteBtn.setOnClickListener {
+        viewBinding.pasteBtn.setOnClickListener {
             val paste = pasteFromClipBoard()
             // setText replaces the whole message rather than inserting at the cursor. The
             // TextWatcher then updates the letter count.
-            getViewBinding().messageText.setText(paste)
+            viewBinding.messageText.setText(paste)
             if (::firebaseAnalytics.isInitialized) {
                 firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_ITEM, bundleOf(
                     FirebaseAnalytics.Param.ITEM_ID to "AiPastBtnRewrite",
@@ -132,50 +131,50 @@ class NewLetterFragment :
     }
 
     private fun setUpSubmitButton() {
-        getViewBinding().submitBtn.setOnClickListener {
-            val requestLimit = getViewModel().requestLimit.value
-            val isPremium = getViewModel().isPremium().value
+        viewBinding.submitBtn.setOnClickListener {
+            val requestLimit = viewModel.requestLimit.value
+            val isPremium = viewModel.isPremium.value
             // The rewards dialog replaces the request only when the quota is used up and the user
             // is not premium. Premium users submit whatever the limit reads.
             if (requestLimit <= 0 && isPremium == false) {
-                getViewModel().showRewardsDialog()
+                viewModel.showRewardsDialog()
             } else {
                 // Clear the previous answer before switching tabs so the Response tab never shows
                 // a stale result while the new request runs.
-                getViewModel().resetChangeFragmentText()
-                getViewModel().resetOpenAiResponse()
-                getViewModel().dismissResponseBottomNav()
-                getViewModel().fetchResponseFromOpenAi(
-                    text = getViewBinding().messageText.text.toString(),
-                    type = getViewModel().selectedType.value,
-                    tone = getViewModel().selectedTone.value,
-                    length = messageLength(getViewModel().selectedLength.value, requireContext()),
-                    emoji = if (getViewModel().selectedEmoji.value == getString(R.string.ai_no_emoji)) {
+                viewModel.resetChangeFragmentText()
+                viewModel.resetOpenAiResponse()
+                viewModel.dismissResponseBottomNav()
+                viewModel.fetchResponseFromOpenAi(
+                    text = viewBinding.messageText.text.toString(),
+                    type = viewModel.selectedType.value,
+                    tone = viewModel.selectedTone.value,
+                    length = messageLength(viewModel.selectedLength.value, requireContext()),
+                    emoji = if (viewModel.selectedEmoji.value == getString(R.string.ai_no_emoji)) {
                         "false"
                     } else {
                         "true"
                     },
-                    getViewModel().currentLanguageCode.value,
+                    viewModel.currentLanguageCode.value,
                     onSuccess = { response ->
-                        getViewModel().insertAiResponseToDb(response)
-                        if (getViewModel().isPremium().value == false) {
+                        viewModel.insertAiResponseToDb(response)
+                        if (viewModel.isPremium.value == false) {
                             // The quota is spent only after a successful reply and only by
                             // non-premium users, so a failed request costs nothing.
-                            getViewModel().useRequestLimit()
+                            viewModel.useRequestLimit()
                         }
                         showInterstitial()
-                        getViewModel().setUpCurrentSubmitButtonFragment(FragmentButtonEnum.NEWLETTERFRAGMENT)
+                        viewModel.setUpCurrentSubmitButtonFragment(FragmentButtonEnum.NEWLETTERFRAGMENT)
                     },
                     onError = {
                         Log.d("openApiException", "Fail")
                         aiNavViewModel.accept(AiNavigationViewModel.UIAction.SetCurrentTab(AiMainFragment.Tab.Write))
-                        getViewModel().setUpBottomNavViewVisible()
-                        getViewModel().resetChangeFragmentText()
+                        viewModel.setUpBottomNavViewVisible()
+                        viewModel.resetChangeFragmentText()
                     }
                 )
                 // The Response tab opens at once, before the reply arrives. onError sends the user
                 // back to the Write tab.
-                getViewModel().showTabLayoutBarResponse()
+                viewModel.showTabLayoutBarResponse()
                 aiNavViewModel.accept(AiNavigationViewModel.UIAction.SetCurrentTab(AiMainFragment.Tab.Response))
 
                 if (::firebaseAnalytics.isInitialized) {
@@ -191,42 +190,42 @@ class NewLetterFragment :
     }
 
     private fun setUpSubmitButtonOpen() {
-        getViewBinding().submitBtnOpen.setOnClickListener {
-            val requestLimit = getViewModel().requestLimit.value
-            val isPremium = getViewModel().isPremium().value
+        viewBinding.submitBtnOpen.setOnClickListener {
+            val requestLimit = viewModel.requestLimit.value
+            val isPremium = viewModel.isPremium.value
             if (requestLimit <= 0 && isPremium == false) {
-                getViewModel().showRewardsDialog()
+                viewModel.showRewardsDialog()
             } else {
-                getViewModel().resetChangeFragmentText()
-                getViewModel().resetOpenAiResponse()
-                getViewModel().dismissResponseBottomNav()
-                getViewModel().fetchResponseFromOpenAiNewLetter(
-                    text = getViewBinding().messageText.text.toString(),
-                    type = getViewModel().selectedType.value,
-                    tone = getViewModel().selectedTone.value,
-                    length = messageLength(getViewModel().selectedLength.value, requireContext()),
-                    emoji = if (getViewModel().selectedEmoji.value == getString(R.string.ai_no_emoji)) {
+                viewModel.resetChangeFragmentText()
+                viewModel.resetOpenAiResponse()
+                viewModel.dismissResponseBottomNav()
+                viewModel.fetchResponseFromOpenAiNewLetter(
+                    text = viewBinding.messageText.text.toString(),
+                    type = viewModel.selectedType.value,
+                    tone = viewModel.selectedTone.value,
+                    length = messageLength(viewModel.selectedLength.value, requireContext()),
+                    emoji = if (viewModel.selectedEmoji.value == getString(R.string.ai_no_emoji)) {
                         "false"
                     } else {
                         "true"
                     },
-                    getViewModel().currentLanguageCode.value,
+                    viewModel.currentLanguageCode.value,
                     onSuccess = { response ->
-                        getViewModel().insertAiResponseToDb(response)
-                        if (getViewModel().isPremium().value == false) {
-                            getViewModel().useRequestLimit()
+                        viewModel.insertAiResponseToDb(response)
+                        if (viewModel.isPremium.value == false) {
+                            viewModel.useRequestLimit()
                         }
-                        getViewModel().setUpCurrentSubmitButtonFragment(FragmentButtonEnum.NEWLETTERFRAGMENT)
+                        viewModel.setUpCurrentSubmitButtonFragment(FragmentButtonEnum.NEWLETTERFRAGMENT)
                         showInterstitial()
                     },
                     onError = {
                         Log.d("openApiException", "Fail")
                         aiNavViewModel.accept(AiNavigationViewModel.UIAction.SetCurrentTab(AiMainFragment.Tab.Write))
-                        getViewModel().setUpBottomNavViewVisible()
-                        getViewModel().resetChangeFragmentText()
+                        viewModel.setUpBottomNavViewVisible()
+                        viewModel.resetChangeFragmentText()
                     }
                 )
-                getViewModel().showTabLayoutBarResponse()
+                viewModel.showTabLayoutBarResponse()
                 aiNavViewModel.accept(AiNavigationViewModel.UIAction.SetCurrentTab(AiMainFragment.Tab.Response))
                 if (::firebaseAnalytics.isInitialized) {
                     firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_ITEM, bundleOf(
@@ -243,56 +242,46 @@ class NewLetterFragment :
      */
     private fun fetchSubmitState() {
         lifecycleScope.launch {
-            getViewModel().submitButtonNewLetter.collect { isEnabled ->
-                getViewBinding().submitBtn.isEnabled = isEnabled
-                getViewBinding().submitBtnOpen.isEnabled = isEnabled
+            viewModel.submitButtonNewLetter.collect { isEnabled ->
+                viewBinding.submitBtn.isEnabled = isEnabled
+                viewBinding.submitBtnOpen.isEnabled = isEnabled
             }
         }
     }
 
     private fun fetchLanguage() {
         lifecycleScope.launch {
-            getViewModel().currentLanguage.collect { language ->
-                getViewBinding().changeLanguageBtn.text = language
-            }
+            viewModel.currentLanguage.collect(NewLetterFragmentFetchLanguageClosure1x1(this@NewLetterFragment))
         }
     }
 
     private fun fetchLanguageCode() {
         lifecycleScope.launch {
-            getViewModel().currentLanguageCode.collect { languageCode ->
-                Log.d("languageCode", "$languageCode")
-            }
+            viewModel.currentLanguageCode.collect(NewLetterFragmentFetchLanguageCodeClosure1x1(this@NewLetterFragment))
         }
     }
 
     private fun fetchLetterCount() {
         lifecycleScope.launch {
             // The remove button is visible only while the message has at least one character.
-            getViewModel().newLetterCount.collect { count ->
-                getViewBinding().removeTextBtn.visibility = if (count > 0) View.VISIBLE else View.GONE
-            }
+            viewModel.newLetterCount.collect(NewLetterFragmentFetchLetterCountClosure1x1(this@NewLetterFragment))
         }
     }
 
     private fun fetchRequestLimit() {
         lifecycleScope.launch {
-            getViewModel().requestLimit.collect { limit ->
-                Log.d("requestLimit", "$limit")
-            }
+            viewModel.requestLimit.collect(NewLetterFragmentFetchRequestLimitClosure1x1(this@NewLetterFragment))
         }
     }
 
     private fun fetchPremiumState() {
         lifecycleScope.launch {
-            getViewModel().isPremium().collectLatest { isPremium ->
-                Log.d("isPremium", "$isPremium")
-            }
+            viewModel.isPremium.collectLatest(NewLetterFragmentFetchPremiumStateClosure1x1(this@NewLetterFragment))
         }
     }
 
     private fun messageTextChange() {
-        getViewBinding().messageText.addTextChangedListener(object : TextWatcher {
+        viewBinding.messageText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 Log.d("CountChar", "beforeTextChanged start ${count}")
                 Log.d("CountChar", "beforeTextChanged count ${count}")
@@ -312,98 +301,48 @@ class NewLetterFragment :
                 Log.d("CountChar", "afterTextChanged count ${length}")
                 // A null or zero length resets the count, which hides the remove button.
                 if (length != null && length > 0) {
-                    getViewModel().setUpNewLetterCount(length)
+                    viewModel.setUpNewLetterCount(length)
                 } else {
-                    getViewModel().resetNewLetterCount()
+                    viewModel.resetNewLetterCount()
                 }
             }
         })
     }
 
-    /**
-     * The touch listeners below return false without calling performClick, which is why the lint
-     * check is suppressed.
-     */
-    @SuppressLint("ClickableViewAccessibility")
     private fun fetchKeyboardState() {
         lifecycleScope.launch {
-            // These listeners are installed only once the keyboard is first reported open, and
-            // each emission of true replaces the previous set.
-            getViewModel().keyBoardOpenState.collect { keyBoardOpenState ->
-                if (keyBoardOpenState) {
-                    // Collapse only from above 39% so a layout already at the 35% target is left
-                    // alone. For a 2000 px screen the 1000 px layout shrinks to 700 px, and
-                    // anything at or below 780 px stays.
-                    if (getViewBinding().messageLayout.layoutParams.height > getScreenHeight() * 0.39) {
-                        collapseMessageLayout()
-                    }
-                    // Returning false lets the EditText still handle the touch, so the cursor
-                    // moves as usual after the expansion starts.
-                    getViewBinding().messageText.setOnTouchListener { _, event ->
-                        if (event.action == MotionEvent.ACTION_DOWN) {
-                            expandMessageLayout()
-                        }
-                        getViewBinding().messageText.clearFocus()
-                        false
-                    }
-                    // A tap on the background gives the message field focus.
-                    getViewBinding().background.setOnTouchListener { _, event ->
-                        if (event.action == MotionEvent.ACTION_DOWN) {
-                            getViewBinding().messageText.requestFocus()
-                        }
-                        false
-                    }
-                    getViewBinding().btnLayout.setOnTouchListener { _, event ->
-                        if (event.action == MotionEvent.ACTION_DOWN) {
-                            // A tap on the button area restores full height only when there is no
-                            // text to keep compact.
-                            if (getViewBinding().messageText.text.isEmpty()) {
-                                expandMessageLayout()
-                            }
-                            getViewBinding().messageText.clearFocus()
-                        }
-                        false
-                    }
-                    // Losing focus with an empty field shrinks it back to 35% of the screen
-                    // height.
-                    getViewBinding().messageText.setOnFocusChangeListener { _, hasFocus ->
-                        if (!hasFocus && getViewBinding().messageText.text.isEmpty()) {
-                            collapseMessageLayout()
-                        }
-                    }
-                }
-            }
+            viewModel.keyBoardOpenState.collect(NewLetterFragmentFetchKeyboardStateClosure1x1(this@NewLetterFragment))
         }
     }
 
     private fun showInterstitial() {
         // Premium users never get an interstitial.
-        if (getViewModel().isPremium().value) {
+        if (viewModel.isPremium.value) {
             return
         }
 
         // The activity can be null when the context does not wrap one, and isAdded guards against
         // a callback arriving after the fragment is detached.
-        val activity = getActivity(requireContext())
+        val activity = requireContext().getActivity()
 
         if (isAdded && activity != null) {
-            getViewModel().showInterstitialAd(activity)
+            viewModel.showInterstitialAd(activity)
         }
     }
 
     private fun getScreenHeight() = resources.displayMetrics.heightPixels
 
-    private fun collapseMessageLayout() {
-        val initialHeight = getViewBinding().messageLayout.layoutParams.height
+    internal fun collapseMessageLayout() {
+        val initialHeight = viewBinding.messageLayout.layoutParams.height
         val endHeight = (getScreenHeight() * 0.35).toInt()
 
-        getViewBinding().messageLayout.pivotY = 0f
+        viewBinding.messageLayout.pivotY = 0f
 
         animateHeightChange(initialHeight, endHeight)
     }
 
-    private fun expandMessageLayout() {
-        val initialHeight = getViewBinding().messageLayout.layoutParams.height
+    internal fun expandMessageLayout() {
+        val initialHeight = viewBinding.messageLayout.layoutParams.height
         val endHeight = (getScreenHeight() * 0.5).toInt()
         animateHeightChange(initialHeight, endHeight)
     }
@@ -418,9 +357,9 @@ class NewLetterFragment :
 
         animator.addUpdateListener { animation ->
             val value = animation.animatedValue as Int
-            val layoutParams = getViewBinding().messageLayout.layoutParams
+            val layoutParams = viewBinding.messageLayout.layoutParams
             layoutParams.height = value
-            getViewBinding().messageLayout.layoutParams = layoutParams
+            viewBinding.messageLayout.layoutParams = layoutParams
         }
 
         animator.start()

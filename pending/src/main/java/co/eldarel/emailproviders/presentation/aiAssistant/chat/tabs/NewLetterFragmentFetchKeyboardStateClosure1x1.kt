@@ -13,7 +13,7 @@ internal class NewLetterFragmentFetchKeyboardStateClosure1x1(private val fragmen
             fragment.collapseMessageLayout()
             val param =
                 fragment.viewBinding.messageLayout.layoutParams as ConstraintLayout.LayoutParams
-            param.F = 0.1f
+            param.matchConstraintPercentHeight = 0.1f
             fragment.viewBinding.messageLayout.layoutParams = param
             fragment.viewBinding.changeLanguageBtn.visibility = View.GONE
             fragment.viewBinding.messageLayout.requestLayout()
@@ -40,7 +40,7 @@ internal class NewLetterFragmentFetchKeyboardStateClosure1x1(private val fragmen
             fragment.viewBinding.submitBtnOpen.visibility = View.GONE
             fragment.viewBinding.messageLayout.layoutParams =
                 (fragment.viewBinding.messageLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    F = 0.1f
+                    matchConstraintPercentHeight = 0.1f
                 }
             fragment.viewBinding.messageLayout.requestLayout()
             fragment.expandMessageLayout()

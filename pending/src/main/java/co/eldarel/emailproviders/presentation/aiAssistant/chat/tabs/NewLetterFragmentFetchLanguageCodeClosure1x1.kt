@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class NewLetterFragmentFetchLanguageCodeClosure1x1(private val fragment: NewLetterFragment) :
     FlowCollector<String> {
     override suspend fun emit(value: String) {
-        val flagResId = value.getResId() ?: 0
+        val flagResId = getResId(value) ?: 0
         if (flagResId != 0) {
             fragment.viewBinding.icFlag.setImageResource(flagResId)
         }

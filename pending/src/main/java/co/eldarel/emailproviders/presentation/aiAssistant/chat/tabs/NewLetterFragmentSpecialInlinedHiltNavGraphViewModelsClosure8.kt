@@ -11,6 +11,6 @@ class NewLetterFragmentSpecialInlinedHiltNavGraphViewModelsClosure8(@JvmField va
   public override fun invoke(): ViewModelProvider.Factory {
     val activity: FragmentActivity = fragment.requireActivity()
     val entry: NavBackStackEntry = backStackEntryDelegate.value
-    return HiltViewModelFactory(activity, entry.A)
+    return HiltViewModelFactory(activity, entry.defaultViewModelProviderFactory)
   }
 }

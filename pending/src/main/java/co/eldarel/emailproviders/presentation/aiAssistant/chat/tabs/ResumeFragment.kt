@@ -9,7 +9,6 @@ import android.text.TextWatcher
 import android.util.Log
 import android.view.View
 
-import androidx.core.view.isVisible
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 
@@ -141,7 +140,7 @@ class ResumeFragment : Hilt_ResumeFragment<AiMainViewModel, FragmentResumeBindin
                     showInterstitial()
                     viewModel.setUpCurrentSubmitButtonFragment(FragmentButtonEnum.RESUMEFRAGMENT)
                 },
-                onFailure = {
+                onError = {
                     Log.d("openApiException", "Fail")
                     aiNavViewModel.accept(
                         AiNavigationViewModel.UIAction.SetCurrentTab(AiMainFragment.Tab.Write)
@@ -150,7 +149,7 @@ class ResumeFragment : Hilt_ResumeFragment<AiMainViewModel, FragmentResumeBindin
                     viewModel.resetChangeFragmentText()
                 }
             )
-            // The tab moves to Response before the request finishes. onFailure switches it back to
+            // The tab moves to Response before the request finishes. onError switches it back to
             // Write.
             viewModel.showTabLayoutBarResponse()
             aiNavViewModel.accept(
@@ -343,69 +342,31 @@ class ResumeFragment : Hilt_ResumeFragment<AiMainViewModel, FragmentResumeBindin
 
     private fun fetchLetterCount() {
         lifecycleScope.launch {
-            viewModel.resumeLetterCount.collect { letterCount ->
-                val limit = messageLength(viewModel.selectedLength.value, requireContext())
-                viewBinding.countText.text = getString(
-                    R.string.ai_char_limit,
-                    letterCount,
-                    limit
-                )
-            }
+            viewModel.resumeLetterCount.collect(ResumeFragmentFetchLetterCountClosure1x1(this@ResumeFragment))
         }
     }
 
-    /**
-     * Writes to the same view as fetchLanguageCode, so whichever flow emits last sets the label.
-     */
     private fun fetchLanguage() {
         lifecycleScope.launch {
-            viewModel.currentLanguage.collect { language ->
-                viewBinding.languageCode.text = getString(
-                    R.string.ai_language,
-                    language
-                )
-            }
+            viewModel.currentLanguage.collect(ResumeFragmentFetchLanguageClosure1x1(this@ResumeFragment))
         }
     }
 
     private fun fetchLanguageCode() {
         lifecycleScope.launch {
-            // The code is shown in upper case, for example "en" becomes "EN".
-            viewModel.currentLanguageCode.collect { languageCode ->
-                viewBinding.languageCode.text = languageCode.uppercase()
-            }
+            viewModel.currentLanguageCode.collect(ResumeFragmentFetchLanguageCodeClosure1x1(this@ResumeFragment))
         }
     }
 
     private fun fetchPremiumState() {
         lifecycleScope.launch {
-            // When premium, premiumState is hidden and nonPremiumState is shown. The opposite
-            // applies otherwise.
-            viewModel.isPremium.collectLatest { isPremium ->
-                if (isPremium) {
-                    viewBinding.premiumState.isVisible = false
-                    viewBinding.nonPremiumState.isVisible = true
-                } else {
-                    viewBinding.premiumState.isVisible = true
-                    viewBinding.nonPremiumState.isVisible = false
-                }
-            }
+            viewModel.isPremium.collectLatest(ResumeFragmentFetchPremiumStateClosure1x1(this@ResumeFragment))
         }
     }
 
     private fun fetchRequestLimit() {
         lifecycleScope.launch {
-            viewModel.requestLimit.collect { requestLimit ->
-                if (requestLimit > 0) {
-                    viewBinding.limitLayout.isVisible = true
-                    viewBinding.requestLimit.text = getString(
-                        R.string.ai_request_left,
-                        requestLimit.toString()
-                    )
-                } else {
-                    viewBinding.limitLayout.isVisible = false
-                }
-            }
+            viewModel.requestLimit.collect(ResumeFragmentFetchRequestLimitClosure1x1(this@ResumeFragment))
         }
     }
 

@@ -2,13 +2,13 @@ package co.eldarel.emailproviders.presentation.aiAssistant.chat.tabs
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.findNavController
 
 class ResumeFragmentSpecialInlinedHiltNavGraphViewModelsClosure5(
     private val fragment: Fragment,
     private val navGraphId: Int,
 ) : () -> NavBackStackEntry {
     override fun invoke(): NavBackStackEntry {
-        return c_2.e(fragment).getBackStackEntry(navGraphId)
+        return fragment.findNavController().getBackStackEntry(navGraphId)
     }
 }

@@ -43,7 +43,7 @@ class AiHistoryAdapter(
 
         fun onBind(emailResponseDb: EmailResponseDb) {
             aiHistoryItemBinding.apply {
-                messageText.text = emailResponseDb.response
+                messageText.setText(emailResponseDb.response)
                 copyBtn.setOnClickListener {
                     copyText(emailResponseDb.response)
                 }
