@@ -1,0 +1,13 @@
+package co.eldarel.emailproviders.presentation.history
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.fragment.NavHostFragment
+
+class HistoryFragmentSpecialInlinedHiltNavGraphViewModelsClosure(
+    private val fragment: Fragment,
+    private val navGraphId: Int,
+) : () -> NavBackStackEntry {
+    override fun invoke(): NavBackStackEntry =
+        NavHostFragment.findNavController(fragment).getBackStackEntry(navGraphId)
+}
