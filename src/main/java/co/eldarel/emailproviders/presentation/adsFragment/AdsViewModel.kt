@@ -1,5 +1,6 @@
 package co.eldarel.emailproviders.presentation.adsFragment
 
+import android.app.Activity
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.LiveData
@@ -13,6 +14,8 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -39,13 +42,48 @@ class AdsViewModel @Inject constructor(
     private val _isPremium = MutableStateFlow(false)
     val isPremium = _isPremium.asStateFlow()
 
+    private var interstitialAd: InterstitialAd? = null
+
     init {
         viewModelScope.launch {
             premiumDataStore.getPremiumStatus().collect {
                 _isPremium.emit(it)
-                if (!it) loadNativeAd(context) else _nativeAdState.emit(false)
+                if (!it) {
+                    loadNativeAd(context)
+                    loadInterstitialAd(context)
+                } else _nativeAdState.emit(false)
             }
         }
+    }
+
+    val appOpenAd get() = appOpenAdManager.getAppOpenAdInstance()
+
+    fun loadAppOpenAd() = appOpenAdManager.loadAd()
+
+    // The manager starts a new load when it holds no ad; that case is told to the caller here
+    fun showAdIfAvailable(activity: Activity, onAdDismissed: () -> Unit, onAdNotAvailable: () -> Unit) {
+        if (appOpenAd == null) onAdNotAvailable()
+        appOpenAdManager.showAdIfAvailable(activity, showed = {}, dismiss = onAdDismissed)
+    }
+
+    fun loadInterstitialAd(context: Context) {
+        InterstitialAd.load(context, "YOUR_INTERSTITIAL_AD_UNIT_ID", AdRequest.Builder().build(),
+            object : InterstitialAdLoadCallback() {
+                override fun onAdLoaded(ad: InterstitialAd) {
+                    interstitialAd = ad
+                }
+
+                override fun onAdFailedToLoad(adError: LoadAdError) {
+                    interstitialAd = null
+                }
+            })
+    }
+
+    // An interstitial is shown once; the next one is loaded for the next call
+    fun showInterstitialAd(activity: Activity) {
+        interstitialAd?.show(activity) ?: Log.d("AdsViewModel", "No interstitial ads available")
+        interstitialAd = null
+        loadInterstitialAd(context)
     }
 
     // Method to load native ads
