@@ -212,66 +212,78 @@ class AiMainViewModel @Inject constructor(
     private val _showHideDifference = MutableStateFlow(false)
     val showHideDifference: StateFlow<Boolean> get() = _showHideDifference
 
-    val parentItemList = listOf(
-        TamplateParentItem(0, string(R.string.ai_students)),
-        TamplateParentItem(1, string(R.string.ai_business)),
-        TamplateParentItem(2, string(R.string.ai_law)),
-        TamplateParentItem(3, string(R.string.ai_finance)),
-        TamplateParentItem(4, string(R.string.ai_celebrities)),
-    )
+    val parentItemList by lazy {
+        listOf(
+            TamplateParentItem(0, string(R.string.ai_students)),
+            TamplateParentItem(1, string(R.string.ai_business)),
+            TamplateParentItem(2, string(R.string.ai_law)),
+            TamplateParentItem(3, string(R.string.ai_finance)),
+            TamplateParentItem(4, string(R.string.ai_celebrities)),
+        )
+    }
 
-    val studentChilledList = listOf(
-        template(0, R.drawable.ic_assignment, R.string.ai_student_assignment, R.string.ai_student_assignment_chilled),
-        template(1, R.drawable.ic_absence, R.string.ai_student_absence_notification, R.string.ai_student_absence_notification_chilled),
-        template(2, R.drawable.ic_course_related, R.string.ai_student_course, R.string.ai_student_course_chilled),
-        template(3, R.drawable.ic_recommendation, R.string.ai_student_recommendation, R.string.ai_student_recommendation_chilled),
-        template(4, R.drawable.ic_request_for_extension, R.string.ai_student_request, R.string.ai_student_request_chilled),
-        template(5, R.drawable.ic_book_template, R.string.ai_student_resource_inqury, R.string.ai_student_resource_chilled),
-        template(6, R.drawable.ic_scholarship, R.string.ai_student_scholarship, R.string.ai_student_scholarship_chilled),
-        template(7, R.drawable.ic_thank_you, R.string.ai_student_thank, R.string.ai_student_thank_chilled),
-        template(8, R.drawable.ic_letter, R.string.ai_student_university, R.string.ai_student_university_chilled),
-    )
+    val studentChilledList by lazy {
+        listOf(
+            template(0, R.drawable.ic_assignment, R.string.ai_student_assignment, R.string.ai_student_assignment_chilled),
+            template(1, R.drawable.ic_absence, R.string.ai_student_absence_notification, R.string.ai_student_absence_notification_chilled),
+            template(2, R.drawable.ic_course_related, R.string.ai_student_course, R.string.ai_student_course_chilled),
+            template(3, R.drawable.ic_recommendation, R.string.ai_student_recommendation, R.string.ai_student_recommendation_chilled),
+            template(4, R.drawable.ic_request_for_extension, R.string.ai_student_request, R.string.ai_student_request_chilled),
+            template(5, R.drawable.ic_book_template, R.string.ai_student_resource_inqury, R.string.ai_student_resource_chilled),
+            template(6, R.drawable.ic_scholarship, R.string.ai_student_scholarship, R.string.ai_student_scholarship_chilled),
+            template(7, R.drawable.ic_thank_you, R.string.ai_student_thank, R.string.ai_student_thank_chilled),
+            template(8, R.drawable.ic_letter, R.string.ai_student_university, R.string.ai_student_university_chilled),
+        )
+    }
 
-    val businessChilledList = listOf(
-        template(10, R.drawable.ic_collaboration, R.string.ai_bussiness_collaboration, R.string.ai_bussiness_collaboration_chilled),
-        template(11, R.drawable.ic_follow_up, R.string.ai_bussiness_follow, R.string.ai_bussiness_follow_chilled),
-        template(12, R.drawable.ic_newsletter, R.string.ai_bussiness_newsletter, R.string.ai_bussiness_newsletter_chilled),
-        template(13, R.drawable.ic_recruiting, R.string.ai_bussiness_recruiting, R.string.ai_bussiness_recruiting_chilled),
-        template(14, R.drawable.ic_relationship, R.string.ai_bussiness_relationship, R.string.ai_bussiness_relationship_chilled),
-        template(15, R.drawable.ic_transaction_receipts, R.string.ai_bussiness_transactional, R.string.ai_bussiness_transactional_chilled),
-    )
+    val businessChilledList by lazy {
+        listOf(
+            template(10, R.drawable.ic_collaboration, R.string.ai_bussiness_collaboration, R.string.ai_bussiness_collaboration_chilled),
+            template(11, R.drawable.ic_follow_up, R.string.ai_bussiness_follow, R.string.ai_bussiness_follow_chilled),
+            template(12, R.drawable.ic_newsletter, R.string.ai_bussiness_newsletter, R.string.ai_bussiness_newsletter_chilled),
+            template(13, R.drawable.ic_recruiting, R.string.ai_bussiness_recruiting, R.string.ai_bussiness_recruiting_chilled),
+            template(14, R.drawable.ic_relationship, R.string.ai_bussiness_relationship, R.string.ai_bussiness_relationship_chilled),
+            template(15, R.drawable.ic_transaction_receipts, R.string.ai_bussiness_transactional, R.string.ai_bussiness_transactional_chilled),
+        )
+    }
 
-    val lawChilledList = listOf(
-        template(20, R.drawable.ic_legal, R.string.ai_law_attorney, R.string.ai_law_attorney_chilled),
-        template(21, R.drawable.ic_demand, R.string.ai_law_demand, R.string.ai_law_demand_chilled),
-        template(22, R.drawable.ic_legal, R.string.ai_law_legal, R.string.ai_law_legal_chilled),
-        template(23, R.drawable.ic_motion, R.string.ai_law_motion, R.string.ai_law_motion_chilled),
-        template(24, R.drawable.ic_settlement, R.string.ai_law_settlement, R.string.ai_law_settlement_chilled),
-    )
+    val lawChilledList by lazy {
+        listOf(
+            template(20, R.drawable.ic_legal, R.string.ai_law_attorney, R.string.ai_law_attorney_chilled),
+            template(21, R.drawable.ic_demand, R.string.ai_law_demand, R.string.ai_law_demand_chilled),
+            template(22, R.drawable.ic_legal, R.string.ai_law_legal, R.string.ai_law_legal_chilled),
+            template(23, R.drawable.ic_motion, R.string.ai_law_motion, R.string.ai_law_motion_chilled),
+            template(24, R.drawable.ic_settlement, R.string.ai_law_settlement, R.string.ai_law_settlement_chilled),
+        )
+    }
 
-    val financeChilledList = listOf(
-        template(30, R.drawable.ic_account, R.string.ai_finance_account, R.string.ai_finance_account_chilled),
-        template(31, R.drawable.ic_billing, R.string.ai_finance_billing, R.string.ai_finance_billing_chilled),
-        template(32, R.drawable.ic_insurance, R.string.ai_finance_insurance, R.string.ai_finance_insurance_chilled),
-        template(33, R.drawable.ic_investment, R.string.ai_finance_investment, R.string.ai_finance_investment_chilled),
-        template(34, R.drawable.ic_tax_documents, R.string.ai_finance_tax, R.string.ai_finance_tax_chilled),
-        template(35, R.drawable.ic_transaction, R.string.ai_finance_transaction, R.string.ai_finance_transaction_chilled),
-    )
+    val financeChilledList by lazy {
+        listOf(
+            template(30, R.drawable.ic_account, R.string.ai_finance_account, R.string.ai_finance_account_chilled),
+            template(31, R.drawable.ic_billing, R.string.ai_finance_billing, R.string.ai_finance_billing_chilled),
+            template(32, R.drawable.ic_insurance, R.string.ai_finance_insurance, R.string.ai_finance_insurance_chilled),
+            template(33, R.drawable.ic_investment, R.string.ai_finance_investment, R.string.ai_finance_investment_chilled),
+            template(34, R.drawable.ic_tax_documents, R.string.ai_finance_tax, R.string.ai_finance_tax_chilled),
+            template(35, R.drawable.ic_transaction, R.string.ai_finance_transaction, R.string.ai_finance_transaction_chilled),
+        )
+    }
 
-    val celebritiesChilledList = listOf(
-        template(40, R.drawable.ic_confirm, R.string.ai_celebrities_confirmation, R.string.ai_celebrities_confirmation_chilled),
-        template(41, R.drawable.ic_follow_up, R.string.ai_celebrities_follow, R.string.ai_celebrities_follow_chilled),
-        template(42, R.drawable.ic_letter, R.string.ai_celebrities_initial, R.string.ai_celebrities_initial_chilled),
-        template(43, R.drawable.ic_demand, R.string.ai_celebrities_negotiation, R.string.ai_celebrities_negotiation_chilled),
-        template(44, R.drawable.ic_pitch, R.string.ai_celebrities_pitch, R.string.ai_celebrities_pitch_chilled),
-        template(45, R.drawable.ic_newsletter, R.string.ai_celebrities_post, R.string.ai_celebrities_post_chilled),
-        template(46, R.drawable.ic_thank_you, R.string.ai_celebrities_thank, R.string.ai_celebrities_thank_chilled),
-    )
+    val celebritiesChilledList by lazy {
+        listOf(
+            template(40, R.drawable.ic_confirm, R.string.ai_celebrities_confirmation, R.string.ai_celebrities_confirmation_chilled),
+            template(41, R.drawable.ic_follow_up, R.string.ai_celebrities_follow, R.string.ai_celebrities_follow_chilled),
+            template(42, R.drawable.ic_letter, R.string.ai_celebrities_initial, R.string.ai_celebrities_initial_chilled),
+            template(43, R.drawable.ic_demand, R.string.ai_celebrities_negotiation, R.string.ai_celebrities_negotiation_chilled),
+            template(44, R.drawable.ic_pitch, R.string.ai_celebrities_pitch, R.string.ai_celebrities_pitch_chilled),
+            template(45, R.drawable.ic_newsletter, R.string.ai_celebrities_post, R.string.ai_celebrities_post_chilled),
+            template(46, R.drawable.ic_thank_you, R.string.ai_celebrities_thank, R.string.ai_celebrities_thank_chilled),
+        )
+    }
 
-    private val _chilledItemList = MutableStateFlow(studentChilledList)
+    private val _chilledItemList by lazy { MutableStateFlow(studentChilledList) }
     val chilledItemList: StateFlow<List<TemplateItem>> get() = _chilledItemList
 
-    private val _selectedParentItem = MutableStateFlow(parentItemList[0])
+    private val _selectedParentItem by lazy { MutableStateFlow(parentItemList[0]) }
     val selectedParentItem: StateFlow<TamplateParentItem> get() = _selectedParentItem
 
     private val _templateText = MutableStateFlow("")
