@@ -292,7 +292,7 @@ class AiMainViewModel @Inject constructor(
     private val allLanguages = listOf(
         Language("en", "English"),
         Language("ru", "Russian"),
-        Language("zh-CN", "中文"),
+        Language("zh", "中文"),
         Language("ar", "عربي"),
         Language("ge", "Deutsche"),
         Language("fr", "Français"),
