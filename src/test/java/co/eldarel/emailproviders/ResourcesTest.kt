@@ -9,6 +9,9 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class ResourcesTest {
 
+    @org.junit.After
+    fun resetApp() = co.eldarel.emailproviders.AppRun.reset()
+
     @Test
     fun appResourcesKeepTheIdsOfRJava() {
         val res = RuntimeEnvironment.getApplication().resources

@@ -20,6 +20,9 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class AppDatabaseTest {
 
+    @org.junit.After
+    fun resetApp() = co.eldarel.emailproviders.AppRun.reset()
+
     private lateinit var db: AppDatabase
 
     @Before

@@ -30,6 +30,9 @@ import standin.StandIn
 @RunWith(RobolectricTestRunner::class)
 class SpringRepositoriesTest {
 
+    @org.junit.After
+    fun resetApp() = co.eldarel.emailproviders.AppRun.reset()
+
     private lateinit var server: StandIn
     private lateinit var prefs: EncryptedPreferencesManager
     private lateinit var api: SpringApiService
