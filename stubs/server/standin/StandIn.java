@@ -48,6 +48,8 @@ public final class StandIn {
     private final DnsStandIn ownDns;
     private final String dns;
     private final Mailboxes boxes;
+    /** While true every request meets an outage (503), as when the real servers are down. */
+    public volatile boolean down;
     private final AiWriter ai = new AiWriter();
     private final Instant started = Instant.now();
     private final List<Object[]> routes = new ArrayList<>(); // {method, path pattern, handler}
@@ -171,6 +173,7 @@ public final class StandIn {
                 m = ((Pattern) r[1]).matcher(path);
                 if (r[0].equals(ex.getRequestMethod()) && m.matches()) { route = r; break; }
             }
+            if (down) throw new Fail(503, "Service unavailable");
             if (route == null) throw new Fail(404, "No endpoint " + ex.getRequestMethod() + " " + path);
             out = ((Handler) route[2]).handle(ex, m); // one request at a time: the server's own thread runs them all
             if (out instanceof Part p) { type = Mailboxes.type(p); out = p.getInputStream().readAllBytes(); } // an attachment

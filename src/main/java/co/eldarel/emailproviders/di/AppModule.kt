@@ -2,9 +2,9 @@ package co.eldarel.emailproviders.di
 
 import android.content.Context
 import androidx.datastore.core.DataStore
-import androidx.datastore.dataStoreFile
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStoreFile
 import co.eldarel.emailproviders.Utils.PrefManager
 import co.eldarel.emailproviders.repository.internetConnectivity.AndroidConnectivityObserver
 import co.eldarel.emailproviders.repository.internetConnectivity.ConnectivityObserver
@@ -29,7 +29,7 @@ object AppModule {
     @Provides
     fun provideDataStore(@ApplicationContext context: Context): DataStore<Preferences> {
         return PreferenceDataStoreFactory.create(
-            produceFile = { context.dataStoreFile(DATASTORE_NAME) }
+            produceFile = { context.preferencesDataStoreFile(DATASTORE_NAME) }
         )
     }
 
