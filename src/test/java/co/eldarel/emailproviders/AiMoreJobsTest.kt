@@ -27,6 +27,7 @@ import co.eldarel.emailproviders.AppRun.toMain
 import co.eldarel.emailproviders.AppRun.view
 import co.eldarel.emailproviders.presentation.adapter.AiHistoryAdapter
 import co.eldarel.emailproviders.presentation.aiAssistant.history.AiHistoryFragment
+import co.eldarel.emailproviders.presentation.aiAssistant.report.ReportDialogFragment
 import co.eldarel.emailproviders.presentation.aiAssistant.response.ResponseFragment
 import co.eldarel.emailproviders.presentation.aiAssistant.templates.TemplatesFragment
 import co.eldarel.emailproviders.presentation.aiAssistant.templates.TemplatesRequestFragment
@@ -146,6 +147,7 @@ class AiMoreJobsTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "share.app"; name = "Share" } })
+        while (app.nextStartedActivity != null) Unit // what the start opened before
         item.find<View>(R.id.share_app_btn).performClick()
         await { app.peekNextStartedActivity() != null }
         val share = app.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -159,6 +161,8 @@ class AiMoreJobsTest {
         while (rating.rating < 3f) rating.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
         await { dialog("ReportDialog")?.view != null }
         val report = dialog("ReportDialog")!!.requireView()
+        // the mail settings the splash stored come from the database
+        await { runCatching { (dialog("ReportDialog") as ReportDialogFragment).settings.mailHost.isNotEmpty() }.getOrDefault(false) }
         report.find<View>(R.id.checkMisleading).performClick()
         report.find<EditText>(R.id.report_text).setText("Not what I asked")
         await { report.find<View>(R.id.buttonYes).isEnabled }
