@@ -51,6 +51,8 @@ public final class StandIn {
     /** While true every request meets an outage (503), as when the real servers are down. */
     public volatile boolean down;
     private final AiWriter ai = new AiWriter();
+    /** The last request body POST /email received (what the app sent to the AI). */
+    public volatile JsonObject lastAiRequest;
     private final Instant started = Instant.now();
     private final List<Object[]> routes = new ArrayList<>(); // {method, path pattern, handler}
     private final Map<String, User> usersByImei = new HashMap<>(), usersByToken = new HashMap<>();
@@ -154,7 +156,7 @@ public final class StandIn {
         on("GET", "/attachments/{id}/{n}", (ex, m) -> found(boxes.attachment(number(m.group(1)), number(m.group(2)))));
         on("GET", "/v1/settings/getAllSettings", (ex, m) -> settings());
         on("GET", "/v1/ads/getAllAds", (ex, m) -> data.get("ads"));
-        on("POST", "/email", (ex, m) -> ai.answer(json(ex).getAsJsonObject()));
+        on("POST", "/email", (ex, m) -> ai.answer(lastAiRequest = json(ex).getAsJsonObject()));
     }
 
     private void on(String method, String path, Handler h) {
