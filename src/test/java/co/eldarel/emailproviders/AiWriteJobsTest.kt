@@ -132,6 +132,7 @@ class AiWriteJobsTest {
             assertEquals(prompt, rq["prompt"].asString)
             assertEquals(string(R.string.ai_email_personalized), rq["type"].asString)
             assertTrue(shownText, shownText.contains("I have a letter to"))
+            assertStored(shown<ResponseFragment>().viewModel, shownText)
             shown<ResponseFragment>().v<View>(R.id.back_btn).performClick()
         }
     }
