@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -72,8 +73,13 @@ class AiMoreJobsTest {
 
     private fun tab() = view<ViewPager2>(R.id.viewPager)!!.currentItem
 
-    private fun startAi() {
+    private fun startAi(online: Boolean = false) {
         launch()
+        if (online) { // the device reports its network, as a phone does while the splash shows
+            val cm = activity.getSystemService(ConnectivityManager::class.java)!!
+            await { shadowOf(cm).networkCallbacks.isNotEmpty() }
+            shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
+        }
         // the first test of the class installs the app; the next ones start it again
         await { nav().currentDestination?.id in setOf(R.id.onboardingContainerFragment, R.id.premiumFragment) }
         if (nav().currentDestination?.id == R.id.onboardingContainerFragment) onboard()
@@ -129,7 +135,7 @@ class AiMoreJobsTest {
     @Test
     fun historyKeepsFiveAnswersWithCopyShareSendAndReportsALowRating() {
         prefs.edit().putInt("limit", 6).commit()
-        startAi()
+        startAi(online = true)
         val asked = (0..5).map { askTemplate(it).also { answerShown(it) } }
         aiTab(2, Tab.AiHistory)
         val list = page<AiHistoryFragment>().find<RecyclerView>(R.id.history_list)

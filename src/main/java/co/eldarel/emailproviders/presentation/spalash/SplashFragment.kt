@@ -16,6 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -143,7 +144,10 @@ class SplashFragment : BaseFragment<SplashViewModel, FragmentSplashBinding>(Frag
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        if (isInternetConnected()) {
+        // The connectivity observer answers after this check returns: the settings are fetched once it says online
+        isInternetConnected()
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.isConnected.first { it }
             getRequestTime()
         }
 
