@@ -120,6 +120,12 @@ public final class StandIn {
     public GreenMail greenMail() { return greenMail; }
     /** The data file's content; a change takes effect on the next request. */
     public JsonObject data() { return data; }
+    /** The live addresses (each user's and the token-less ones), in creation order. */
+    public List<String> addresses() {
+        List<String> out = new ArrayList<>();
+        for (String e : new ArrayList<>(addrs.keySet())) if (live(e) != null) out.add(e);
+        return out;
+    }
 
     public static void main(String[] args) throws Exception {
         StandIn s = start();
