@@ -1,16 +1,33 @@
 package co.eldarel.emailproviders
 
+import android.content.ClipboardManager
+import android.content.Context
+import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import co.eldarel.emailproviders.AppRun.activity
 import co.eldarel.emailproviders.AppRun.await
+import co.eldarel.emailproviders.AppRun.awaitDestination
 import co.eldarel.emailproviders.AppRun.launch
 import co.eldarel.emailproviders.AppRun.onboard
 import co.eldarel.emailproviders.AppRun.server
+import co.eldarel.emailproviders.AppRun.texts
 import co.eldarel.emailproviders.AppRun.toMain
-import co.eldarel.emailproviders.AppRun.view
+import co.eldarel.emailproviders.presentation.email.EmailFragment
+import co.eldarel.emailproviders.presentation.history.HistoryFragment
+import com.google.android.material.tabs.TabLayout
+import com.icegreen.greenmail.util.GreenMailUtil
+import com.icegreen.greenmail.util.ServerSetup
+import java.net.URL
 import org.junit.After
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,26 +42,146 @@ class AddressJobsTest {
     }
 
     @After
-    fun tearDown() = AppRun.reset()
-
-    private fun current() = view<TextView>(R.id.emailTextView)?.text?.toString().orEmpty()
-
-    /** Home with the domains loaded (the first free one selected). */
-    private fun home() {
-        launch()
-        onboard()
-        toMain()
-        await { view<TextView>(R.id.tvSelectedDomain)?.text?.contains(".test") == true }
+    fun tearDown() {
+        AppRun.reset()
+        dropDataStores()
     }
 
-    private fun dialog(tag: String) = AppRun.activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
+    /** Home with the domains loaded (the first free one selected), on a device of its own (its own addresses on the server). */
+    private fun home() {
+        launch()
+        Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "addr${System.nanoTime()}")
+        onboard()
+        toMain()
+        await { home<TextView>(R.id.tvSelectedDomain)?.text?.contains(".test") == true }
+    }
+
+    /** The app's preferencesDataStore delegates outlive a test (JVM-wide): each test is a fresh install once they are dropped. */
+    private fun dropDataStores() {
+        val instance = Class.forName("androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate").getDeclaredField("INSTANCE")
+        instance.isAccessible = true
+        listOf("presentation.onboarding.OnboardingDataStoreKtKt", "repository.iap.PremiumDataStoreKt",
+            "repository.impl.SelectedEmailDataStoreKt", "repository.tokenRepository.EncryptedPreferencesManagerKt").forEach { name ->
+            Class.forName("co.eldarel.emailproviders.$name").declaredFields.filter { it.name.endsWith("\$delegate") }
+                .forEach { it.isAccessible = true; instance.set(it.get(null), null) }
+        }
+    }
+
+    private fun <T : Fragment> frag(cls: Class<T>, fm: FragmentManager = activity.supportFragmentManager): T? =
+        fm.fragments.firstNotNullOfOrNull { if (cls.isInstance(it)) cls.cast(it) else frag(cls, it.childFragmentManager) }
+
+    private fun <T : View> home(id: Int): T? = frag(EmailFragment::class.java)?.view?.findViewById(id)
+
+    private fun current() = home<TextView>(R.id.emailTextView)?.text?.toString().orEmpty()
+
+    private fun dialog(tag: String, fm: FragmentManager = activity.supportFragmentManager) = fm.findFragmentByTag(tag) as DialogFragment?
+
+    private fun errorMessage() =
+        frag(EmailFragment::class.java)?.let { dialog("EmailErrorDialogFragment", it.childFragmentManager) }?.view
+            ?.findViewById<TextView>(R.id.tvMessage)?.text?.toString()
+
+    /** Types a name in Home's change layout and presses Done. */
+    private fun custom(name: String) {
+        home<View>(R.id.btnEmailChange)!!.performClick()
+        home<EditText>(R.id.tvUsername)!!.setText(name)
+        home<View>(R.id.btnDone)!!.performClick()
+    }
+
+    /** The row views of a list, once laid out. */
+    private fun rows(list: RecyclerView?) = list?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }.orEmpty()
 
     @Test
     fun randomAddressIsCreatedAndBecomesCurrent() {
         home()
-        view<View>(R.id.btnRandom)!!.performClick()
+        home<View>(R.id.btnRandom)!!.performClick()
         await { dialog("CustomDialog")?.dialog?.findViewById<View>(R.id.butttons)?.visibility == View.VISIBLE }
         dialog("CustomDialog")!!.dialog!!.findViewById<View>(R.id.buttonYes)!!.performClick()
         await { current().endsWith("@mailbox.test") && current() in server.addresses() }
+    }
+
+    @Test
+    fun customAddressOnAChosenDomainBecomesCurrent() {
+        home()
+        home<View>(R.id.btnEmailChange)!!.performClick()
+        home<View>(R.id.btnDomainSelector)!!.performClick()
+        fun sheet() = frag(EmailFragment::class.java)?.let { dialog("DomainSelectorBottomSheet", it.childFragmentManager) }
+        fun page(n: Int) = rows(sheet()?.childFragmentManager?.findFragmentByTag("f$n")?.view?.findViewById(R.id.rvDomains))
+        await { page(1).isNotEmpty() }
+        assertEquals(2, sheet()!!.view!!.findViewById<TabLayout>(R.id.tabLayout)!!.tabCount) // free, premium: no private domains
+        // a free user sees the premium domain masked; it leads to Upgrade
+        assertEquals("v*******.test", page(1)[0].findViewById<TextView>(R.id.tvDomainName)!!.text.toString())
+        page(1)[0].performClick()
+        toMain()
+
+        await { home<View>(R.id.btnDomainSelector) != null }
+        home<View>(R.id.btnDomainSelector)!!.performClick()
+        await { page(0).size == 2 }
+        page(0)[1].performClick() // inbox.test
+        await { home<TextView>(R.id.tvSelectedDomain)?.text.toString() == "i****.test" }
+        custom("Bob")
+        await { current() == "bob@inbox.test" && current() in server.addresses() }
+    }
+
+    @Test
+    fun anAddressThatExistsShowsTheAlreadyExistsDialog() {
+        URL(server.baseUrl() + "api/email/taken@mailbox.test/key").readText() // someone else's
+        home()
+        custom("taken")
+        await { errorMessage() == activity.getString(R.string.error_email_already_exists) }
+    }
+
+    @Test
+    fun pastTheFreeLimitTheLimitDialogShows() {
+        home()
+        var n = 0
+        while (errorMessage() == null) {
+            custom("limit$n")
+            await { current() == "limit$n@mailbox.test" || errorMessage() != null }
+            check(++n <= 6) { "no limit" }
+        }
+        await { errorMessage() == activity.getString(R.string.error_free_limit_reached) }
+        assertFalse("limit${n - 1}@mailbox.test" in server.addresses())
+    }
+
+    @Test
+    fun aBlankNameIsRefused() {
+        home()
+        val before = server.addresses()
+        custom("   ")
+        val end = System.currentTimeMillis() + 3000
+        await { System.currentTimeMillis() > end } // what a request would take
+        assertEquals(View.VISIBLE, home<View>(R.id.newLayout)!!.visibility)
+        assertEquals(before, server.addresses())
+    }
+
+    @Test
+    fun copyPutsTheCurrentAddressOnTheClipboard() {
+        home()
+        custom("copy")
+        await { current() == "copy@mailbox.test" }
+        home<View>(R.id.btnEmailCopy)!!.performClick()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("copy@mailbox.test", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun historyListsChoosesAndDeletesAddresses() {
+        home()
+        listOf("first", "second").forEach { custom(it); await { current() == "$it@mailbox.test" } }
+        GreenMailUtil.sendTextEmail("first@mailbox.test", "a@b.test", "Hello first", "Hi", ServerSetup(server.smtpPort(), "127.0.0.1", "smtp"))
+        ((AppRun.view<ViewGroup>(R.id.bottom_navigation)!!.getChildAt(1) as ViewGroup).getChildAt(1)).performClick() // History
+        fun history() = rows(frag(HistoryFragment::class.java)?.view?.findViewById(R.id.recyclerView))
+        fun row(email: String) = history().first { it.findViewById<TextView>(R.id.emailAdd)!!.text.toString() == email }
+        fun listed() = history().map { it.findViewById<TextView>(R.id.emailAdd)!!.text.toString() }
+        await { listed().containsAll(listOf("first@mailbox.test", "second@mailbox.test")) && server.addresses().containsAll(listed()) }
+        val count = listed().size
+
+        row("second@mailbox.test").findViewById<View>(R.id.btnDelete)!!.performClick()
+        await { dialog("CustomDialog")?.dialog?.findViewById<View>(R.id.butttons)?.visibility == View.VISIBLE }
+        dialog("CustomDialog")!!.dialog!!.findViewById<View>(R.id.buttonYes)!!.performClick()
+        await { "second@mailbox.test" !in server.addresses() && listed().size == count - 1 && "second@mailbox.test" !in listed() }
+
+        row("first@mailbox.test").findViewById<View>(R.id.emailAdd)!!.performClick()
+        await { current() == "first@mailbox.test" && "Hello first" in texts(home<RecyclerView>(R.id.recyclerView)!!) }
     }
 }
