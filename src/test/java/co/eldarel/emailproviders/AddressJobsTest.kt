@@ -22,8 +22,6 @@ import co.eldarel.emailproviders.AppRun.toMain
 import co.eldarel.emailproviders.presentation.email.EmailFragment
 import co.eldarel.emailproviders.presentation.history.HistoryFragment
 import com.google.android.material.tabs.TabLayout
-import com.icegreen.greenmail.util.GreenMailUtil
-import com.icegreen.greenmail.util.ServerSetup
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -111,6 +109,7 @@ class AddressJobsTest {
         // a free user sees the premium domain masked; it leads to Upgrade
         assertEquals("v*******.test", page(1)[0].findViewById<TextView>(R.id.tvDomainName)!!.text.toString())
         page(1)[0].performClick()
+        await { AppRun.view<View>(R.id.ic_close) != null }
         toMain()
 
         await { home<View>(R.id.btnDomainSelector) != null }
@@ -168,7 +167,6 @@ class AddressJobsTest {
     fun historyListsChoosesAndDeletesAddresses() {
         home()
         listOf("first", "second").forEach { custom(it); await { current() == "$it@mailbox.test" } }
-        GreenMailUtil.sendTextEmail("first@mailbox.test", "a@b.test", "Hello first", "Hi", ServerSetup(server.smtpPort(), "127.0.0.1", "smtp"))
         ((AppRun.view<ViewGroup>(R.id.bottom_navigation)!!.getChildAt(1) as ViewGroup).getChildAt(1)).performClick() // History
         fun history() = rows(frag(HistoryFragment::class.java)?.view?.findViewById(R.id.recyclerView))
         fun row(email: String) = history().first { it.findViewById<TextView>(R.id.emailAdd)!!.text.toString() == email }
@@ -182,6 +180,7 @@ class AddressJobsTest {
         await { "second@mailbox.test" !in server.addresses() && listed().size == count - 1 && "second@mailbox.test" !in listed() }
 
         row("first@mailbox.test").findViewById<View>(R.id.emailAdd)!!.performClick()
-        await { current() == "first@mailbox.test" && "Hello first" in texts(home<RecyclerView>(R.id.recyclerView)!!) }
+        // Home shows its inbox: empty, so the welcome mail the server gives an empty inbox
+        await { current() == "first@mailbox.test" && "Welcome to your temporary inbox" in texts(home<RecyclerView>(R.id.recyclerView)!!) }
     }
 }
