@@ -87,7 +87,7 @@ class AiNavigationViewModel @Inject constructor(
     }
 
     data class UIState(
-        val tab: Tab? = null,
+        val tab: Tab = Tab.Write,
     )
 
 
