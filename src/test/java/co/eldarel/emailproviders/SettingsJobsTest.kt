@@ -194,7 +194,7 @@ class SettingsJobsTest {
     }
 
     @Test
-    fun aboutPolicyTermsFollowUsMoreAppsShareAndRateOpenWhatTheCodeOpens() {
+    fun aboutPolicyTermsMoreAppsShareAndRateOpenWhatTheCodeOpens() {
         browser()
         start()
         online()
@@ -218,8 +218,6 @@ class SettingsJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_done)!!.performClick()
         view<View>(R.id.moreAppsBtn)!!.performClick()
         assertEquals(store, opened().dataString)
-        view<View>(R.id.followUsBtn)!!.performClick()
-        assertEquals(server.data().getAsJsonObject("settings").get("social_media").asString, opened().dataString)
 
         for ((row, dest, title, url) in listOf(
             listOf(R.id.linearLayoutPolicyPrivacy, R.id.privacy_policy, R.string.policy_privacy, "https://www.provider.example/privacy-policy-app/"),
