@@ -18,7 +18,6 @@ import co.eldarel.emailproviders.AppRun.launch
 import co.eldarel.emailproviders.AppRun.onboard
 import co.eldarel.emailproviders.AppRun.server
 import co.eldarel.emailproviders.AppRun.texts
-import co.eldarel.emailproviders.AppRun.toMain
 import co.eldarel.emailproviders.presentation.email.EmailFragment
 import co.eldarel.emailproviders.presentation.history.HistoryFragment
 import com.google.android.material.tabs.TabLayout
@@ -50,8 +49,17 @@ class AddressJobsTest {
         launch()
         Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "addr${System.nanoTime()}")
         onboard()
-        toMain()
+        closeOffer()
         await { home<TextView>(R.id.tvSelectedDomain)?.text?.contains(".test") == true }
+    }
+
+    /** The upgrade offer (a free user's) closed until main stays. */
+    private fun closeOffer() {
+        awaitDestination(R.id.premiumFragment)
+        await {
+            if (AppRun.nav().currentDestination?.id == R.id.premiumFragment) AppRun.view<View>(R.id.ic_close)?.performClick()
+            AppRun.nav().currentDestination?.id == R.id.mainFragment && home<View>(R.id.btnDomainSelector) != null
+        }
     }
 
     /** The app's preferencesDataStore delegates outlive a test (JVM-wide): each test is a fresh install once they are dropped. */
@@ -109,8 +117,7 @@ class AddressJobsTest {
         // a free user sees the premium domain masked; it leads to Upgrade
         assertEquals("v*******.test", page(1)[0].findViewById<TextView>(R.id.tvDomainName)!!.text.toString())
         page(1)[0].performClick()
-        await { AppRun.view<View>(R.id.ic_close) != null }
-        toMain()
+        closeOffer()
 
         await { home<View>(R.id.btnDomainSelector) != null }
         home<View>(R.id.btnDomainSelector)!!.performClick()
