@@ -15,13 +15,16 @@ import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import jakarta.activation.CommandMap;
 import jakarta.activation.DataHandler;
+import jakarta.activation.MailcapCommandMap;
 import jakarta.mail.*;
 import jakarta.mail.internet.*;
 import jakarta.mail.util.ByteArrayDataSource;
 import java.io.*;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -79,6 +82,7 @@ public final class StandIn {
 
     private StandIn(int httpPort, int smtpPort, String dns, JsonObject data) throws IOException {
         this.data = data;
+        jakartaMailcap();
         greenMail = new GreenMail(new ServerSetup(smtpPort, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
         greenMail.start();
         greenMail.setUser(support(), support(), str(data.getAsJsonObject("support"), "password"));
@@ -89,6 +93,18 @@ public final class StandIn {
         http.start();
         boxes = new Mailboxes(greenMail.getUserManager(), baseUrl());
         routes();
+    }
+
+    /** The app's javax mail jar shares this class path: its mailcap names handlers jakarta.activation can't use, so Angus's go first. */
+    private static void jakartaMailcap() throws IOException {
+        MailcapCommandMap map = new MailcapCommandMap();
+        for (URL u : Collections.list(StandIn.class.getClassLoader().getResources("META-INF/mailcap"))) {
+            String text;
+            try (InputStream in = u.openStream()) { text = new String(in.readAllBytes(), UTF_8); }
+            if (!text.contains("org.eclipse.angus")) continue;
+            for (String line : text.split("\n")) if (!line.isBlank() && !line.startsWith("#")) map.addMailcap(line.trim());
+        }
+        CommandMap.setDefaultCommandMap(map);
     }
 
     /** Starts with the settings from the system properties (see the top of this file). */

@@ -9,6 +9,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 private val Context.premiumDataStore by preferencesDataStore(name = "premium_prefs")
@@ -22,6 +23,7 @@ class PremiumDataStore @Inject constructor(@ApplicationContext private val conte
     @get:JvmName("premiumStatusFlow")
     val premiumStatus: Flow<Boolean> = context.premiumDataStore.data
         .map { preferences -> preferences[PREMIUM_KEY] ?: false }
+        .distinctUntilChanged()
 
     fun getPremiumStatus(): Flow<Boolean> = premiumStatus
 
