@@ -83,6 +83,7 @@ class InboxJobsTest {
         view<View>(R.id.btnDone)!!.performClick()
         try { await { view<TextView>(R.id.emailTextView)!!.text.startsWith("$name@") } } catch (e: IllegalStateException) {
             println("TEXTS " + AppRun.texts(view<View>(R.id.nav_host_fragment)!!)); throw e }
+        await { subjects() == listOf("Welcome to your temporary inbox") } // no mail yet: the default e-mails
         return view<TextView>(R.id.emailTextView)!!.text.toString()
     }
 
@@ -90,8 +91,7 @@ class InboxJobsTest {
     private fun subjects() = (inbox().adapter as EmailAdapter).currentList.map { it.subject }
 
     private fun openFirstMessage(): DialogFragment {
-        await { inbox().findViewHolderForAdapterPosition(0) != null || inbox().apply { measure(0, 0); layout(0, 0, 320, 400) }.let { false } }
-        inbox().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        inbox().apply { measure(0, 0); layout(0, 0, 320, 400) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         await { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.findFragmentByTag("DetailsFragment")?.let { it as DialogFragment }?.dialog?.isShowing == true }
         return activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.findFragmentByTag("DetailsFragment") as DialogFragment
     }
@@ -99,7 +99,6 @@ class InboxJobsTest {
     @Test
     fun mailToTheAddressShowsInItsInboxAndRefreshBringsNewMail() {
         val address = startWithAddress("inboxjob")
-        await { subjects() == listOf("Welcome to your temporary inbox") } // no mail yet: the default e-mails
         send(address, "First", "text/plain", "Hello")
         val swipe = view<SwipeRefreshLayout>(R.id.swipeToRefresh)!!
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
@@ -147,13 +146,12 @@ class InboxJobsTest {
         await { details.childFragmentManager.findFragmentByTag("attachments")?.view != null }
         val sheet = (details.childFragmentManager.findFragmentByTag("attachments") as DialogFragment).requireView()
         val rows = sheet.findViewById<RecyclerView>(R.id.rvAttachments)!!
-        await { rows.findViewHolderForAdapterPosition(0) != null || rows.apply { measure(0, 0); layout(0, 0, 320, 400) }.let { false } }
-        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("report.pdf", row.findViewById<TextView>(R.id.tvFileName)!!.text.toString())
-        row.findViewById<View>(R.id.btnDownload)!!.performClick()
-        assertTrue(row.findViewById<View>(R.id.tvProgress)!!.isShown)
+        fun row() = rows.apply { measure(0, 0); layout(0, 0, 320, 400) }.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("report.pdf", row().findViewById<TextView>(R.id.tvFileName)!!.text.toString())
+        row().findViewById<View>(R.id.btnDownload)!!.performClick()
+        assertEquals(activity.getString(R.string.attachment_progress_format, 0), row().findViewById<TextView>(R.id.tvProgress)!!.text.toString())
         val file = File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "report.pdf")
-        await { row.findViewById<View>(R.id.btnDownload)!!.isShown }
+        await { row().findViewById<View>(R.id.btnDownload)!!.visibility == View.VISIBLE }
         assertTrue(file.readBytes().contentEquals(bytes))
     }
 }
