@@ -1,0 +1,98 @@
+package co.eldarel.emailproviders
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import co.eldarel.emailproviders.AppRun.activity
+import co.eldarel.emailproviders.AppRun.await
+import co.eldarel.emailproviders.AppRun.awaitDestination
+import co.eldarel.emailproviders.AppRun.nav
+import co.eldarel.emailproviders.AppRun.server
+import co.eldarel.emailproviders.AppRun.view
+import co.eldarel.emailproviders.presentation.main.MainFragment
+import com.google.android.material.navigation.NavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The user's own domains: the drawer's sheet, adding one on the server, its MX record and Verify. */
+@RunWith(RobolectricTestRunner::class)
+class PrivateDomainJobsTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startServer() { server }
+    }
+
+    @After
+    fun tearDown() = AppRun.reset()
+
+    private fun main(): Fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments[0]
+    private fun dialog(fm: androidx.fragment.app.FragmentManager, tag: String) = fm.findFragmentByTag(tag) as DialogFragment?
+
+    /** From the launch: the drawer's private-domain item, then Add domains; returns the add sheet's view. */
+    private fun openAddDomainSheet(): View {
+        toHome()
+        view<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.nav_private_domain, 0)
+        await { dialog(main().childFragmentManager, "PrivateDomainsBottomSheet")?.view != null }
+        dialog(main().childFragmentManager, "PrivateDomainsBottomSheet")!!.requireView().findViewById<View>(R.id.btnAddDomains)!!.performClick()
+        await { dialog(main().childFragmentManager, "AddPrivateDomainBottomSheet")?.view != null }
+        return dialog(main().childFragmentManager, "AddPrivateDomainBottomSheet")!!.requireView()
+    }
+
+    private fun add(sheet: View, domain: String) {
+        sheet.findViewById<EditText>(R.id.etDomain)!!.setText(domain)
+        sheet.findViewById<View>(R.id.btnAddDomain)!!.performClick()
+    }
+
+    @Test
+    fun anAddedDomainShowsItsMxRecordAndVerifiesWhenTheResolverAnswersIt() {
+        val sheet = openAddDomainSheet()
+        sheet.findViewById<EditText>(R.id.etDomain)!!.setText("not a domain")
+        assertFalse(sheet.findViewById<View>(R.id.btnAddDomain)!!.isEnabled)
+        assertEquals(activity.getString(R.string.error_domain_invalid), sheet.findViewById<TextView>(R.id.tvDomainError)!!.text.toString())
+        add(sheet, "mine.test")
+        awaitDestination(R.id.verifyDomainFragment)
+        await { view<TextView>(R.id.tvMxRecord)!!.text.toString() == "mx.standin.test" }
+        view<View>(R.id.btnCopyMx)!!.performClick()
+        val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals("mx.standin.test", clip.getItemAt(0).text.toString())
+        server.dns().setMx("mine.test", "mx.standin.test")
+        view<View>(R.id.btnVerify)!!.performClick()
+        awaitDestination(R.id.mainFragment)
+    }
+
+    @Test
+    fun verifyWithoutTheMxRecordShowsTheError() {
+        add(openAddDomainSheet(), "nomx.test")
+        awaitDestination(R.id.verifyDomainFragment)
+        view<View>(R.id.btnVerify)!!.performClick()
+        val verify = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments[0]
+        await { dialog(verify.childFragmentManager, "EmailErrorDialogFragment")?.dialog?.isShowing == true }
+        val text = dialog(verify.childFragmentManager, "EmailErrorDialogFragment")!!.requireView().findViewById<TextView>(R.id.tvTitle)!!.text
+        assertEquals(activity.getString(R.string.verify_mx_error_title), text.toString())
+        assertEquals(R.id.verifyDomainFragment, nav().currentDestination!!.id)
+    }
+
+    @Test
+    fun aFreeUserIsToldPrivateDomainsNeedPremiumAndCanUpgrade() {
+        server.data().addProperty("privateDomainsNeedPremium", true)
+        try {
+            add(openAddDomainSheet(), "free.test")
+            await { dialog(main().childFragmentManager, "EmailErrorDialogFragment")?.dialog?.isShowing == true }
+            val error = dialog(main().childFragmentManager, "EmailErrorDialogFragment")!!.requireView()
+            assertEquals(activity.getString(R.string.upgarde_to_premium), error.findViewById<TextView>(R.id.btnOkay)!!.text.toString())
+            error.findViewById<View>(R.id.btnOkay)!!.performClick()
+            await { view<View>(R.id.viewPager)?.let { (it as androidx.viewpager2.widget.ViewPager2).currentItem } == MainFragment.Tab.Upgrade.ordinal }
+        } finally {
+            server.data().addProperty("privateDomainsNeedPremium", false)
+        }
+    }
+}
