@@ -2,6 +2,8 @@ package co.eldarel.emailproviders
 
 import android.content.Context
 import android.content.Intent
+import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Environment
 import android.view.View
@@ -153,5 +155,25 @@ class InboxJobsTest {
         val file = File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "report.pdf")
         await { row().findViewById<View>(R.id.btnDownload)!!.visibility == View.VISIBLE }
         assertTrue(file.readBytes().contentEquals(bytes))
+    }
+
+    @Test
+    fun addressesKeptLocallyByAnOlderVersionMoveToTheServerAtStart() {
+        val old = listOf("kept1@mailbox.test", "kept2@inbox.test")
+        val file = RuntimeEnvironment.getApplication().getDatabasePath("app_database").apply { parentFile!!.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { db -> // version 1: users and settings
+            db.execSQL("CREATE TABLE `users` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `email` TEXT NOT NULL, `createdDate` TEXT NOT NULL, `token` TEXT NOT NULL)")
+            db.execSQL("CREATE TABLE `settings` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `version` TEXT NOT NULL, `requestTime` TEXT NOT NULL, `mailUsername` TEXT NOT NULL, `mailTo` TEXT NOT NULL, `mailHost` TEXT NOT NULL, `mailPassword` TEXT NOT NULL, `mailPort` TEXT NOT NULL, `socialMedia` TEXT NOT NULL)")
+            old.forEach { db.execSQL("INSERT INTO users (email, createdDate, token) VALUES (?, ?, ?)", arrayOf(it, "2024-01-01", "")) }
+            db.version = 1
+        }
+        toHome()
+        await { SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { DatabaseUtils.queryNumEntries(it, "users") } == 0L }
+        val check = java.net.URL(server.baseUrl() + "v1/emails/email/check").openConnection() as java.net.HttpURLConnection
+        check.requestMethod = "POST"
+        check.doOutput = true
+        check.setRequestProperty("Content-Type", "application/json")
+        check.outputStream.use { it.write(old.joinToString(",", "[", "]") { "\"$it\"" }.toByteArray()) }
+        assertEquals("[]", check.inputStream.readBytes().decodeToString()) // taken: both are this device's now
     }
 }

@@ -16,7 +16,9 @@ val MIGRATION_1_2 = object : Migration(1, 2) {
                 `googlePlayUrl` TEXT NOT NULL,
                 `appName` TEXT NOT NULL,
                 `companyName` TEXT NOT NULL,
-                `packageName` TEXT NOT NULL
+                `packageName` TEXT NOT NULL,
+                `startButtonColor` TEXT NOT NULL,
+                `endButtonColor` TEXT NOT NULL
             )
             """.trimIndent(),
         )
