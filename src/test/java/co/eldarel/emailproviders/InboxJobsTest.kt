@@ -49,10 +49,18 @@ internal fun toHome() {
     if (nav().currentDestination?.id == R.id.onboardingContainerFragment) onboard()
     toMain()
     savedKey = keys.getString("UserCredentialKey", null)
-    await { view<View>(R.id.ai_back_btn) != null }
-    view<View>(R.id.ai_back_btn)!!.let { if (it.isShown) it.performClick() }
 }
 private var savedKey: String? = null
+
+/** Hands a mail (MIME text after the headers From/To) to the stand-in's SMTP server. */
+internal fun send(to: String, subject: String, type: String, body: String) {
+    val smtp = SMTPClient()
+    smtp.connect("127.0.0.1", server.smtpPort())
+    smtp.login("sender.test")
+    check(smtp.setSender("sender@sender.test") && smtp.addRecipient(to))
+    check(smtp.sendShortMessageData("From: Sender <sender@sender.test>\r\nTo: $to\r\nSubject: $subject\r\nMIME-Version: 1.0\r\nContent-Type: $type\r\n\r\n$body\r\n"))
+    smtp.disconnect()
+}
 
 /** The inbox of the current address: mail that reaches it over SMTP, a message's details, its attachments. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,16 +73,6 @@ class InboxJobsTest {
     @After
     fun tearDown() = AppRun.reset()
 
-    /** Hands a mail (MIME text after the headers From/To) to the stand-in's SMTP server. */
-    private fun send(to: String, subject: String, type: String, body: String) {
-        val smtp = SMTPClient()
-        smtp.connect("127.0.0.1", server.smtpPort())
-        smtp.login("sender.test")
-        check(smtp.setSender("sender@sender.test") && smtp.addRecipient(to))
-        check(smtp.sendShortMessageData("From: Sender <sender@sender.test>\r\nTo: $to\r\nSubject: $subject\r\nMIME-Version: 1.0\r\nContent-Type: $type\r\n\r\n$body\r\n"))
-        smtp.disconnect()
-    }
-
     /** From the launch to the Home tab with a new address of that name (Change, name, Done). */
     private fun startWithAddress(name: String): String {
         toHome()
@@ -83,8 +81,7 @@ class InboxJobsTest {
         await { view<View>(R.id.newLayout)!!.isShown }
         view<EditText>(R.id.tvUsername)!!.setText(name)
         view<View>(R.id.btnDone)!!.performClick()
-        try { await { view<TextView>(R.id.emailTextView)!!.text.startsWith("$name@") } } catch (e: IllegalStateException) {
-            println("TEXTS " + AppRun.texts(view<View>(R.id.nav_host_fragment)!!)); throw e }
+        await { view<TextView>(R.id.emailTextView)!!.text.startsWith("$name@") }
         await { subjects() == listOf("Welcome to your temporary inbox") } // no mail yet: the default e-mails
         return view<TextView>(R.id.emailTextView)!!.text.toString()
     }
@@ -141,8 +138,7 @@ class InboxJobsTest {
             "--b0\r\nContent-Type: application/pdf\r\nContent-Disposition: attachment; filename=report.pdf\r\n" +
             "Content-Transfer-Encoding: base64\r\n\r\n" + Base64.getMimeEncoder().encodeToString(bytes) + "\r\n--b0--")
         view<View>(R.id.btnRefresh)!!.performClick()
-        try { await { subjects() == listOf("Report") } } catch (e: IllegalStateException) {
-            println("SUBJECTS " + subjects() + " " + java.net.URL(server.baseUrl() + "api/messages/$address/k").readText()); throw e }
+        await { subjects() == listOf("Report") }
         val details = openFirstMessage()
         details.dialog!!.findViewById<View>(R.id.btnAttechment)!!.performClick()
         await { details.childFragmentManager.findFragmentByTag("attachments")?.view != null }

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import co.eldarel.emailproviders.presentation.adapter.EmailAdapter
 import com.google.android.material.navigation.NavigationView
-import org.apache.commons.net.smtp.SMTPClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -107,26 +106,19 @@ class PrivateDomainJobsTest {
         server.dns().setMx("own.test", "mx.standin.test")
         view<View>(R.id.btnVerify)!!.performClick()
         awaitDestination(R.id.mainFragment)
-        await { view<View>(R.id.ai_back_btn) != null }
-        view<View>(R.id.ai_back_btn)!!.let { if (it.isShown) it.performClick() }
         // the domain selector opens on the private tab: choose the domain, then a name on it
         await { main().childFragmentManager.findFragmentByTag("f0")?.let { dialog(it.childFragmentManager, "DomainSelectorBottomSheet") }?.view != null }
         val selector = dialog(main().childFragmentManager.findFragmentByTag("f0")!!.childFragmentManager, "DomainSelectorBottomSheet")!!
         val pager = selector.requireView().findViewById<ViewPager2>(R.id.viewPager)!!
         fun domains() = selector.childFragmentManager.findFragmentByTag("f" + pager.currentItem)?.view?.findViewById<RecyclerView>(R.id.rvDomains)
-        await { domains()?.adapter?.itemCount == 1 }
-        domains()!!.apply { measure(0, 0); layout(0, 0, 320, 400) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        await { (domains()?.adapter?.itemCount ?: 0) > 0 } // the class's earlier tests add domains too: own.test is the last
+        domains()!!.apply { measure(0, 0); layout(0, 0, 320, 4000) }.let { it.findViewHolderForAdapterPosition(it.adapter!!.itemCount - 1)!!.itemView.performClick() }
         await { view<View>(R.id.btnEmailChange)?.isShown == true }
         view<View>(R.id.btnEmailChange)!!.performClick()
         view<EditText>(R.id.tvUsername)!!.setText("me")
         view<View>(R.id.btnDone)!!.performClick()
         await { view<TextView>(R.id.emailTextView)!!.text.toString() == "me@own.test" }
-        val smtp = SMTPClient()
-        smtp.connect("127.0.0.1", server.smtpPort())
-        smtp.login("sender.test")
-        check(smtp.setSender("sender@sender.test") && smtp.addRecipient("me@own.test"))
-        check(smtp.sendShortMessageData("From: sender@sender.test\r\nTo: me@own.test\r\nSubject: Own domain\r\n\r\nHi\r\n"))
-        smtp.disconnect()
+        send("me@own.test", "Own domain", "text/plain", "Hi")
         view<View>(R.id.btnRefresh)!!.performClick()
         await { (view<RecyclerView>(R.id.recyclerView)!!.adapter as EmailAdapter).currentList.map { it.subject } == listOf("Own domain") }
     }
