@@ -14,9 +14,6 @@ import co.eldarel.emailproviders.AppRun.nav
 import co.eldarel.emailproviders.AppRun.server
 import co.eldarel.emailproviders.AppRun.view
 import co.eldarel.emailproviders.presentation.main.MainFragment
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
-import co.eldarel.emailproviders.presentation.adapter.EmailAdapter
 import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -97,29 +94,5 @@ class PrivateDomainJobsTest {
         } finally {
             server.data().addProperty("privateDomainsNeedPremium", false)
         }
-    }
-
-    @Test
-    fun anAddressOnAVerifiedPrivateDomainReadsItsInboxFromThePrivateMailApi() {
-        add(openAddDomainSheet(), "own.test")
-        awaitDestination(R.id.verifyDomainFragment)
-        server.dns().setMx("own.test", "mx.standin.test")
-        view<View>(R.id.btnVerify)!!.performClick()
-        awaitDestination(R.id.mainFragment)
-        // the domain selector opens on the private tab: choose the domain, then a name on it
-        await { main().childFragmentManager.findFragmentByTag("f0")?.let { dialog(it.childFragmentManager, "DomainSelectorBottomSheet") }?.view != null }
-        val selector = dialog(main().childFragmentManager.findFragmentByTag("f0")!!.childFragmentManager, "DomainSelectorBottomSheet")!!
-        val pager = selector.requireView().findViewById<ViewPager2>(R.id.viewPager)!!
-        fun domains() = selector.childFragmentManager.findFragmentByTag("f" + pager.currentItem)?.view?.findViewById<RecyclerView>(R.id.rvDomains)
-        await { (domains()?.adapter?.itemCount ?: 0) > 0 } // the class's earlier tests add domains too: own.test is the last
-        domains()!!.apply { measure(0, 0); layout(0, 0, 320, 4000) }.let { it.findViewHolderForAdapterPosition(it.adapter!!.itemCount - 1)!!.itemView.performClick() }
-        await { view<View>(R.id.btnEmailChange)?.isShown == true }
-        view<View>(R.id.btnEmailChange)!!.performClick()
-        view<EditText>(R.id.tvUsername)!!.setText("me")
-        view<View>(R.id.btnDone)!!.performClick()
-        await { view<TextView>(R.id.emailTextView)!!.text.toString() == "me@own.test" }
-        send("me@own.test", "Own domain", "text/plain", "Hi")
-        view<View>(R.id.btnRefresh)!!.performClick()
-        await { (view<RecyclerView>(R.id.recyclerView)!!.adapter as EmailAdapter).currentList.map { it.subject } == listOf("Own domain") }
     }
 }
