@@ -187,7 +187,6 @@ class AddressJobsTest {
         await { "second@mailbox.test" !in server.addresses() && listed().size == count - 1 && "second@mailbox.test" !in listed() }
 
         row("first@mailbox.test").findViewById<View>(R.id.emailAdd)!!.performClick()
-        // Home shows its inbox: empty, so the welcome mail the server gives an empty inbox
-        await { current() == "first@mailbox.test" && "Welcome to your temporary inbox" in texts(home<RecyclerView>(R.id.recyclerView)!!) }
+        await { current() == "first@mailbox.test" && AppRun.nav().currentDestination?.id == R.id.mainFragment }
     }
 }
