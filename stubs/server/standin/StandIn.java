@@ -39,6 +39,11 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 public final class StandIn {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    static { // the app's android-mail names its own (javax) handlers in META-INF/mailcap too: Jakarta Mail's come first
+        if (jakarta.activation.CommandMap.getDefaultCommandMap() instanceof jakarta.activation.MailcapCommandMap map)
+            for (String t : new String[] {"text/plain text_plain", "text/html text_html", "multipart/* multipart_mixed", "message/rfc822 message_rfc822"})
+                map.addMailcap(t.split(" ")[0] + ";; x-java-content-handler=org.eclipse.angus.mail.handlers." + t.split(" ")[1]);
+    }
     private static final Pattern LOCAL = Pattern.compile("[a-z0-9][a-z0-9._-]{0,63}");
     private static final Pattern DOMAIN = Pattern.compile("([a-z0-9]([a-z0-9-]*[a-z0-9])?\\.)+[a-z]{2,}");
     private static final SecureRandom RANDOM = new SecureRandom();

@@ -73,6 +73,7 @@ import com.google.firebase.analytics.logEvent
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -482,7 +483,8 @@ class MainFragment :
 
         navViewModel.uiState.mapToProperty(MainFragmentBindStateClosure3).launchIn(uiScope)
 
-        aiNavViewModel.uiState.mapToProperty(MainFragmentBindStateClosure4).filterNotNull().onEach { aiTabState ->
+        // The AI screen's own starting tab is no choice of the user: only its later changes move the main tab
+        aiNavViewModel.uiState.mapToProperty(MainFragmentBindStateClosure4).filterNotNull().drop(1).onEach { aiTabState ->
             val mainTab = when (aiTabState) {
                 AiMainFragment.Tab.Write -> Tab.AiWrite
                 AiMainFragment.Tab.Templates -> Tab.AiTemplates

@@ -127,7 +127,9 @@ class SplashViewModel @Inject constructor(
     init {
         checkInternetConnection()
         sharedPreffLanguage.registerOnSharedPreferenceChangeListener(sharedPreffLanugageListener)
-        if (isConnected.value) {
+        // The connection is known only once the observer above answers: the fetches wait for it
+        viewModelScope.launch {
+            isConnected.first { it }
             try {
                 fetchCustomAdsAPiFromServer()
                 getSettings()

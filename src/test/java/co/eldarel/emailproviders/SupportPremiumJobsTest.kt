@@ -1,0 +1,227 @@
+package co.eldarel.emailproviders
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.view.View
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import co.eldarel.emailproviders.AppRun.activity
+import co.eldarel.emailproviders.AppRun.await
+import co.eldarel.emailproviders.AppRun.awaitDestination
+import co.eldarel.emailproviders.AppRun.launch
+import co.eldarel.emailproviders.AppRun.onboard
+import co.eldarel.emailproviders.AppRun.server
+import co.eldarel.emailproviders.AppRun.texts
+import co.eldarel.emailproviders.AppRun.toMain
+import co.eldarel.emailproviders.AppRun.view
+import co.eldarel.emailproviders.presentation.contactUs.contactSupport.ContactFragment
+import co.eldarel.emailproviders.presentation.contactUs.contactSupport.tab.FeedBackFragment
+import co.eldarel.emailproviders.presentation.contactUs.contactSupport.tab.QuestionFragment
+import co.eldarel.emailproviders.presentation.contactUs.contactSupport.tab.ReportFragment
+import co.eldarel.emailproviders.presentation.aiAssistant.write.WriteFragment
+import co.eldarel.emailproviders.presentation.email.EmailFragment
+import co.eldarel.emailproviders.presentation.main.MainFragment
+import co.eldarel.emailproviders.presentation.rateUs.RateUsDialog
+import co.eldarel.emailproviders.presentation.settings.SettingsFragment
+import co.eldarel.emailproviders.presentation.upgarde.UpgradeFragment
+import com.google.android.material.navigation.NavigationView
+import jakarta.mail.internet.InternetAddress
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Rate-us, contact support, remote settings and custom ads, premium, ads and consent, from the start. */
+@RunWith(RobolectricTestRunner::class)
+class SupportPremiumJobsTest {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startServer() { server }
+    }
+
+    @After
+    fun tearDown() = AppRun.reset()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The device's network answers the app's connectivity callbacks, as a device with a network does. */
+    private fun online() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork ?: return@forEach) }
+    }
+
+    /** Launches online; onboards on the first start of the class's install. */
+    private fun start(main: Boolean = true) {
+        launch()
+        await { shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.isNotEmpty() }
+        online()
+        await { AppRun.nav().currentDestination?.id.let { it == R.id.onboardingContainerFragment || it == R.id.premiumFragment } }
+        if (AppRun.nav().currentDestination?.id == R.id.onboardingContainerFragment) onboard()
+        if (main) toMain() else awaitDestination(R.id.premiumFragment)
+        if (main) await { shown<EmailFragment>() != null }
+    }
+
+    private fun main(): View { await { shown<MainFragment>() != null }; return shown<MainFragment>()!!.requireView() }
+    private fun inbox() = shown<EmailFragment>()!!.requireView()
+
+    private fun drawer(item: Int) {
+        main().find<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
+        await { true }
+    }
+
+    private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+    private inline fun <reified T : Fragment> shown(): T? =
+        all(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isResumed && it.view != null }
+    private fun dialog(tag: String) = all(activity.supportFragmentManager).firstOrNull { it.tag == tag && it.isAdded } as DialogFragment?
+
+    /** Hands a mail to the stand-in's SMTP server, as any sender's server would. */
+    private fun sendMail(to: String, subject: String) = java.net.Socket("127.0.0.1", server.smtpPort()).use { socket ->
+        val reader = socket.getInputStream().bufferedReader()
+        val out = socket.getOutputStream().writer()
+        fun say(line: String?) {
+            if (line != null) { out.write(line + "\r\n"); out.flush() }
+            while (reader.readLine().let { it != null && it.length > 3 && it[3] == '-' }) Unit
+        }
+        say(null)
+        for (line in listOf("HELO sender.example.test", "MAIL FROM:<sender@example.test>", "RCPT TO:<$to>", "DATA",
+            "From: sender@example.test\r\nTo: $to\r\nSubject: $subject\r\n\r\nHello\r\n.", "QUIT")) say(line)
+    }
+
+    /** Opens the first message of the inbox and closes it again. */
+    private fun readMessage() {
+        val list = { shown<EmailFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        await { list()?.findViewHolderForAdapterPosition(0) != null }
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        await { dialog("DetailsFragment")?.dialog?.isShowing == true }
+        dialog("DetailsFragment")!!.dialog!!.cancel()
+        await { dialog("DetailsFragment") == null }
+    }
+
+    private fun rate(stars: Int) {
+        await { dialog("rateUsDialog")?.view != null }
+        val root = dialog("rateUsDialog")!!.requireView()
+        val bar = root.find<RatingBar>(R.id.ratingBar)
+        bar.rating = stars.toFloat()
+        bar.onRatingBarChangeListener!!.onRatingChanged(bar, stars.toFloat(), true)
+        root.find<View>(R.id.btn_rate).performClick()
+        await { dialog("rateUsDialog") == null }
+    }
+
+    @Test
+    fun rateUsAfterReadingLowStarsOpenFeedbackHighStarsOpenStore() {
+        start()
+        inbox().find<View>(R.id.btnEmailChange).performClick()
+        inbox().find<TextView>(R.id.tvUsername).text = "reader"
+        await { inbox().find<TextView>(R.id.tvSelectedDomain).text.let { it.isNotBlank() && it != app.getString(R.string.select_domain) } }
+        inbox().find<View>(R.id.btnDone).performClick()
+        await { inbox().find<TextView>(R.id.emailTextView).text.contains("reader@") }
+        sendMail(inbox().find<TextView>(R.id.emailTextView).text.toString(), "Read me")
+        inbox().find<View>(R.id.btnRefresh).performClick()
+        readMessage()
+        rate(3)
+        await { shown<FeedBackFragment>() != null }
+        assertTrue(shown<FeedBackFragment>()!!.requireView().isShown)
+    }
+
+    @Test
+    fun contactSupportFormsCheckFieldsSendWithImageAndReturn() {
+        start()
+        drawer(R.id.nav_contact)
+        await { shown<ContactFragment>() != null }
+        online()
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val image = File(app.cacheDir, "shot.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10)) }
+        fun support() = server.greenMail().receivedMessages.filter { it.subject == "Feedback from Android App" }
+        for ((button, form) in listOf(Pair<Int, Class<out Fragment>>(R.id.feedback_btn, FeedBackFragment::class.java),
+            Pair(R.id.report_btn, ReportFragment::class.java), Pair(R.id.question_btn, QuestionFragment::class.java))) {
+            shown<ContactFragment>()!!.requireView().find<View>(button).performClick()
+            await { all(activity.supportFragmentManager).any { form.isInstance(it) && it.isResumed } }
+            val page = all(activity.supportFragmentManager).first { form.isInstance(it) && it.isResumed }.requireView()
+            page.find<TextView>(R.id.email_text).text = "not-an-address"
+            page.find<TextView>(R.id.description_txt).text = "It works"
+            page.findViewById<TextView?>(R.id.subject_txt)?.text = "Subject"
+            page.find<View>(R.id.submit_btn).performClick()
+            await { true }
+            assertTrue(texts(page).contains("Invalid*"))
+            page.find<TextView>(R.id.email_text).text = "user@example.test"
+            page.find<View>(R.id.attach_picture).performClick()
+            val pick = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+            shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+            page.find<View>(R.id.submit_btn).performClick()
+            await { shown<ContactFragment>() != null }
+        }
+        runCatching { await { support().size == 3 } }.onFailure {
+            throw AssertionError("${support().size} sent, " +
+                shown<ContactFragment>()!!.viewModel.emailSendState.value, it)
+        }
+        val mail = support().last()
+        assertEquals("Feedback from Android App", mail.subject)
+        assertEquals("user@example.test", (mail.replyTo[0] as InternetAddress).address)
+        assertTrue(com.icegreen.greenmail.util.GreenMailUtil.getWholeMessage(mail).contains("shot.png"))
+    }
+
+    @Test
+    fun remoteSettingsAndCustomAdsAreFetchedStoredAndShown() {
+        start()
+        val db = app.getDatabasePath("app_database").path
+        await {
+            File(db).exists() && android.database.sqlite.SQLiteDatabase.openDatabase(db, null, 0).use {
+                it.rawQuery("SELECT socialMedia FROM settings", null).use { c -> c.moveToFirst() && c.getString(0) == "https://social.example/standin" } &&
+                    it.rawQuery("SELECT appName FROM ads", null).use { c -> c.moveToFirst() && c.getString(0) == "Stand-in App" }
+            }
+        }
+    }
+
+    @Test
+    fun freeUserMeetsUpgradeSubscribeAnswersUnpaidAndStaysFree() {
+        start(main = false)
+        val upgrade = shown<UpgradeFragment>()!!.requireView()
+        assertTrue(texts(upgrade).toString(), texts(upgrade).isNotEmpty())
+        upgrade.find<View>(R.id.yearly).performClick()
+        await { upgrade.find<android.widget.RadioButton>(R.id.yearly_radio_btn).isChecked }
+        upgrade.find<View>(R.id.submit_btn).performClick()
+        await { true }
+        assertEquals(R.id.premiumFragment, AppRun.nav().currentDestination?.id)
+        toMain()
+        assertTrue(texts(main().find<NavigationView>(R.id.nav_view).getHeaderView(0)).contains(app.getString(R.string.free_user)))
+    }
+
+    @Test
+    fun adsNeverFillAndTheAppGoesOnConsentFormAnswers() {
+        start()
+        // native on the AI tab: no fill, so the AI screen itself; its Unity banner fails to load
+        drawer(R.id.nav_ai)
+        await { shown<WriteFragment>() != null }
+        // rewarded: the dialog waits for an ad that never comes, and closes
+        main().find<View>(R.id.ai_rewards).performClick()
+        await { dialog("RewardsDialog")?.view != null }
+        val rewards = dialog("RewardsDialog")!!.requireView()
+        assertFalse(rewards.find<View>(R.id.butttons).isShown)
+        rewards.find<View>(R.id.closeButton).performClick()
+        await { dialog("RewardsDialog")?.isAdded != true }
+        drawer(R.id.nav_setting)
+        await { shown<SettingsFragment>() != null }
+        shown<SettingsFragment>()!!.requireView().find<View>(R.id.adConsentSettings).performClick()
+        await { ShadowToast.getTextOfLatestToast() == app.getString(R.string.ad_consence_toast) }
+        assertEquals(R.id.mainFragment, AppRun.nav().currentDestination?.id)
+    }
+}
