@@ -15,13 +15,16 @@ import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import jakarta.activation.CommandMap;
 import jakarta.activation.DataHandler;
+import jakarta.activation.MailcapCommandMap;
 import jakarta.mail.*;
 import jakarta.mail.internet.*;
 import jakarta.mail.util.ByteArrayDataSource;
 import java.io.*;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -39,11 +42,6 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 public final class StandIn {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-    static { // the app's android-mail names its own (javax) handlers in META-INF/mailcap too: Jakarta Mail's come first
-        if (jakarta.activation.CommandMap.getDefaultCommandMap() instanceof jakarta.activation.MailcapCommandMap map)
-            for (String t : new String[] {"text/plain text_plain", "text/html text_html", "multipart/* multipart_mixed", "message/rfc822 message_rfc822"})
-                map.addMailcap(t.split(" ")[0] + ";; x-java-content-handler=org.eclipse.angus.mail.handlers." + t.split(" ")[1]);
-    }
     private static final Pattern LOCAL = Pattern.compile("[a-z0-9][a-z0-9._-]{0,63}");
     private static final Pattern DOMAIN = Pattern.compile("([a-z0-9]([a-z0-9-]*[a-z0-9])?\\.)+[a-z]{2,}");
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -56,6 +54,8 @@ public final class StandIn {
     /** While true every request meets an outage (503), as when the real servers are down. */
     public volatile boolean down;
     private final AiWriter ai = new AiWriter();
+    /** The last request body POST /email received (what the app sent to the AI). */
+    public volatile JsonObject lastAiRequest;
     private final Instant started = Instant.now();
     private final List<Object[]> routes = new ArrayList<>(); // {method, path pattern, handler}
     private final Map<String, User> usersByImei = new HashMap<>(), usersByToken = new HashMap<>();
@@ -84,6 +84,7 @@ public final class StandIn {
 
     private StandIn(int httpPort, int smtpPort, String dns, JsonObject data) throws IOException {
         this.data = data;
+        jakartaMailcap();
         greenMail = new GreenMail(new ServerSetup(smtpPort, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
         greenMail.start();
         greenMail.setUser(support(), support(), str(data.getAsJsonObject("support"), "password"));
@@ -94,6 +95,18 @@ public final class StandIn {
         http.start();
         boxes = new Mailboxes(greenMail.getUserManager(), baseUrl());
         routes();
+    }
+
+    /** The app's javax mail jar shares this class path: its mailcap names handlers jakarta.activation can't use, so Angus's go first. */
+    private static void jakartaMailcap() throws IOException {
+        MailcapCommandMap map = new MailcapCommandMap();
+        for (URL u : Collections.list(StandIn.class.getClassLoader().getResources("META-INF/mailcap"))) {
+            String text;
+            try (InputStream in = u.openStream()) { text = new String(in.readAllBytes(), UTF_8); }
+            if (!text.contains("org.eclipse.angus")) continue;
+            for (String line : text.split("\n")) if (!line.isBlank() && !line.startsWith("#")) map.addMailcap(line.trim());
+        }
+        CommandMap.setDefaultCommandMap(map);
     }
 
     /** Starts with the settings from the system properties (see the top of this file). */
@@ -125,6 +138,12 @@ public final class StandIn {
     public GreenMail greenMail() { return greenMail; }
     /** The data file's content; a change takes effect on the next request. */
     public JsonObject data() { return data; }
+    /** The live addresses (each user's and the token-less ones), in creation order. */
+    public List<String> addresses() {
+        List<String> out = new ArrayList<>();
+        for (String e : new ArrayList<>(addrs.keySet())) if (live(e) != null) out.add(e);
+        return out;
+    }
 
     public static void main(String[] args) throws Exception {
         StandIn s = start();
@@ -159,7 +178,7 @@ public final class StandIn {
         on("GET", "/attachments/{id}/{n}", (ex, m) -> found(boxes.attachment(number(m.group(1)), number(m.group(2)))));
         on("GET", "/v1/settings/getAllSettings", (ex, m) -> settings());
         on("GET", "/v1/ads/getAllAds", (ex, m) -> data.get("ads"));
-        on("POST", "/email", (ex, m) -> ai.answer(json(ex).getAsJsonObject()));
+        on("POST", "/email", (ex, m) -> ai.answer(lastAiRequest = json(ex).getAsJsonObject()));
     }
 
     private void on(String method, String path, Handler h) {

@@ -483,8 +483,8 @@ class MainFragment :
 
         navViewModel.uiState.mapToProperty(MainFragmentBindStateClosure3).launchIn(uiScope)
 
-        // The AI screen's own starting tab is no choice of the user: only its later changes move the main tab
-        aiNavViewModel.uiState.mapToProperty(MainFragmentBindStateClosure4).filterNotNull().drop(1).onEach { aiTabState ->
+        // The AI tabs follow the AI screen's tab changes; its current tab (Write at first) is no change
+        aiNavViewModel.uiState.drop(1).mapToProperty(MainFragmentBindStateClosure4).filterNotNull().onEach { aiTabState ->
             val mainTab = when (aiTabState) {
                 AiMainFragment.Tab.Write -> Tab.AiWrite
                 AiMainFragment.Tab.Templates -> Tab.AiTemplates
