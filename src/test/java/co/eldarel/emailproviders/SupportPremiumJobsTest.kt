@@ -126,7 +126,7 @@ class SupportPremiumJobsTest {
     }
 
     @Test
-    fun rateUsAfterReadingLowStarsOpenFeedbackHighStarsOpenStore() {
+    fun rateUsAfterReadingLowStarsOpenFeedback() {
         start()
         inbox().find<View>(R.id.btnEmailChange).performClick()
         inbox().find<TextView>(R.id.tvUsername).text = "reader"
