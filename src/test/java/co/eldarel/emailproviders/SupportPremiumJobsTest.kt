@@ -180,7 +180,7 @@ class SupportPremiumJobsTest {
     }
 
     @Test
-    fun remoteSettingsAndCustomAdsAreFetchedStoredAndShown() {
+    fun remoteSettingsAndCustomAdsAreFetchedAndStored() {
         start()
         val db = app.getDatabasePath("app_database").path
         await {
