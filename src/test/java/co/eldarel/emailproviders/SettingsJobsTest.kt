@@ -218,6 +218,8 @@ class SettingsJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_done)!!.performClick()
         view<View>(R.id.moreAppsBtn)!!.performClick()
         assertEquals(store, opened().dataString)
+        view<View>(R.id.followUsBtn)!!.performClick() // the social link of the remote settings
+        assertEquals("https://social.example/standin", opened().dataString)
 
         for ((row, dest, title, url) in listOf(
             listOf(R.id.linearLayoutPolicyPrivacy, R.id.privacy_policy, R.string.policy_privacy, "https://www.provider.example/privacy-policy-app/"),
