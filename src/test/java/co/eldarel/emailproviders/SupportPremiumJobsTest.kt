@@ -126,7 +126,7 @@ class SupportPremiumJobsTest {
     }
 
     @Test
-    fun rateUsAfterReadingLowStarsOpenFeedback() {
+    fun rateUsAfterReadingLowStarsOpenFeedbackHighStarsOpenStore() {
         start()
         inbox().find<View>(R.id.btnEmailChange).performClick()
         inbox().find<TextView>(R.id.tvUsername).text = "reader"
@@ -180,7 +180,7 @@ class SupportPremiumJobsTest {
     }
 
     @Test
-    fun remoteSettingsAndCustomAdsAreFetchedAndStored() {
+    fun remoteSettingsAndCustomAdsAreFetchedStoredAndShown() {
         start()
         val db = app.getDatabasePath("app_database").path
         await {
