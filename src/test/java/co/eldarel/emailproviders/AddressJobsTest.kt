@@ -17,7 +17,6 @@ import co.eldarel.emailproviders.AppRun.awaitDestination
 import co.eldarel.emailproviders.AppRun.launch
 import co.eldarel.emailproviders.AppRun.onboard
 import co.eldarel.emailproviders.AppRun.server
-import co.eldarel.emailproviders.AppRun.texts
 import co.eldarel.emailproviders.presentation.email.EmailFragment
 import co.eldarel.emailproviders.presentation.history.HistoryFragment
 import com.google.android.material.tabs.TabLayout
@@ -39,10 +38,7 @@ class AddressJobsTest {
     }
 
     @After
-    fun tearDown() {
-        AppRun.reset()
-        dropDataStores()
-    }
+    fun tearDown() = AppRun.reset()
 
     /** Home with the domains loaded (the first free one selected), on a device of its own (its own addresses on the server). */
     private fun home() {
@@ -59,17 +55,6 @@ class AddressJobsTest {
         await {
             if (AppRun.nav().currentDestination?.id == R.id.premiumFragment) AppRun.view<View>(R.id.ic_close)?.performClick()
             AppRun.nav().currentDestination?.id == R.id.mainFragment && home<View>(R.id.btnDomainSelector) != null
-        }
-    }
-
-    /** The app's preferencesDataStore delegates outlive a test (JVM-wide): each test is a fresh install once they are dropped. */
-    private fun dropDataStores() {
-        val instance = Class.forName("androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate").getDeclaredField("INSTANCE")
-        instance.isAccessible = true
-        listOf("presentation.onboarding.OnboardingDataStoreKtKt", "repository.iap.PremiumDataStoreKt",
-            "repository.impl.SelectedEmailDataStoreKt", "repository.tokenRepository.EncryptedPreferencesManagerKt").forEach { name ->
-            Class.forName("co.eldarel.emailproviders.$name").declaredFields.filter { it.name.endsWith("\$delegate") }
-                .forEach { it.isAccessible = true; instance.set(it.get(null), null) }
         }
     }
 

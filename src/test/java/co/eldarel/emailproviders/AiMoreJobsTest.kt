@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
-import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -13,18 +12,14 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import co.eldarel.emailproviders.AppRun.activity
 import co.eldarel.emailproviders.AppRun.await
-import co.eldarel.emailproviders.AppRun.launch
-import co.eldarel.emailproviders.AppRun.nav
-import co.eldarel.emailproviders.AppRun.onboard
+import co.eldarel.emailproviders.AppRun.dialog
 import co.eldarel.emailproviders.AppRun.server
-import co.eldarel.emailproviders.AppRun.toMain
 import co.eldarel.emailproviders.AppRun.view
 import co.eldarel.emailproviders.presentation.adapter.AiHistoryAdapter
 import co.eldarel.emailproviders.presentation.aiAssistant.history.AiHistoryFragment
@@ -34,7 +29,6 @@ import co.eldarel.emailproviders.presentation.aiAssistant.templates.TemplatesFra
 import co.eldarel.emailproviders.presentation.aiAssistant.templates.TemplatesRequestFragment
 import co.eldarel.emailproviders.presentation.main.MainFragment
 import co.eldarel.emailproviders.presentation.main.MainFragment.Tab
-import com.google.android.material.navigation.NavigationView
 import com.icegreen.greenmail.util.GreenMailUtil
 import java.time.Duration
 import org.junit.After
@@ -74,18 +68,8 @@ class AiMoreJobsTest {
     private fun tab() = view<ViewPager2>(R.id.viewPager)!!.currentItem
 
     private fun startAi(online: Boolean = false) {
-        launch()
-        if (online) { // the device reports its network, as a phone does while the splash shows
-            val cm = activity.getSystemService(ConnectivityManager::class.java)!!
-            await { shadowOf(cm).networkCallbacks.isNotEmpty() }
-            shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
-        }
-        // the first test of the class installs the app; the next ones start it again
-        await { nav().currentDestination?.id in setOf(R.id.onboardingContainerFragment, R.id.premiumFragment) }
-        if (nav().currentDestination?.id == R.id.onboardingContainerFragment) onboard()
-        toMain()
-        await { view<NavigationView>(R.id.nav_view) != null }
-        view<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.nav_ai, 0)
+        AppRun.start(online) // online: the device reports its network, as a phone does while the splash shows
+        AppRun.drawer(R.id.nav_ai)
         await { tab() == Tab.AiWrite.ordinal }
     }
 
@@ -119,8 +103,6 @@ class AiMoreJobsTest {
         await { text.text.contains(request) && text.text.endsWith("Kind regards") }
         return text.text.toString()
     }
-
-    private fun dialog(tag: String) = activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
 
     @Test
     fun templateOpensItsRequestAndSubmitShowsTheAnswer() {

@@ -12,8 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import co.eldarel.emailproviders.AppRun.await
 import co.eldarel.emailproviders.AppRun.launch
-import co.eldarel.emailproviders.AppRun.nav
-import co.eldarel.emailproviders.AppRun.onboard
 import co.eldarel.emailproviders.AppRun.server
 import co.eldarel.emailproviders.AppRun.toMain
 import co.eldarel.emailproviders.AppRun.view
@@ -31,7 +29,6 @@ import co.eldarel.emailproviders.presentation.aiAssistant.write.GrammarCheckFrag
 import org.robolectric.Shadows.shadowOf
 import com.google.android.material.tabs.TabLayout
 import co.eldarel.emailproviders.presentation.aiAssistant.response.ResponseFragment
-import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,16 +50,11 @@ class AiWriteJobsTest {
 
     private fun string(id: Int) = AppRun.activity.getString(id)
 
-    /** Launch (the first test of the class installs the app, the next ones start it again), main, then the drawer's AI item. */
+    /** Launch, main, then the drawer's AI item. */
     private fun openAi() {
-        launch()
-        await { nav().currentDestination?.id in setOf(R.id.onboardingContainerFragment, R.id.premiumFragment) }
-        if (nav().currentDestination?.id == R.id.onboardingContainerFragment) onboard()
-        toMain()
-        drawerAi()
+        AppRun.start()
+        AppRun.drawer(R.id.nav_ai)
     }
-
-    private fun drawerAi() = view<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.nav_ai, 0)
 
     private fun find(c: Class<out Fragment>, fm: FragmentManager = AppRun.activity.supportFragmentManager): Fragment? =
         fm.fragments.firstNotNullOfOrNull { if (c.isInstance(it)) it else find(c, it.childFragmentManager) }
@@ -198,7 +190,7 @@ class AiWriteJobsTest {
         AppRun.activity.finish() // the choice outlives the app
         launch()
         toMain()
-        drawerAi()
+        AppRun.drawer(R.id.nav_ai)
         page = shown<ChangeFragment>()
         assertEquals("Français", page.v<TextView>(R.id.language).text.toString())
         submit(page, "see you at the party")

@@ -7,7 +7,6 @@ import co.eldarel.emailproviders.AppRun.launch
 import co.eldarel.emailproviders.AppRun.onboard
 import co.eldarel.emailproviders.AppRun.server
 import co.eldarel.emailproviders.AppRun.toMain
-import co.eldarel.emailproviders.AppRun.view
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass

@@ -1,7 +1,6 @@
 package co.eldarel.emailproviders
 
 import android.widget.TextView
-import co.eldarel.emailproviders.AppRun.await
 import co.eldarel.emailproviders.AppRun.awaitDestination
 import co.eldarel.emailproviders.AppRun.launch
 import co.eldarel.emailproviders.AppRun.onboard
@@ -9,12 +8,10 @@ import co.eldarel.emailproviders.AppRun.server
 import co.eldarel.emailproviders.AppRun.toMain
 import co.eldarel.emailproviders.AppRun.view
 import org.junit.After
-import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ForceUpdateTest {

@@ -1,6 +1,5 @@
 package co.eldarel.emailproviders
 
-import android.content.Context
 import android.content.Intent
 import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
@@ -17,10 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import co.eldarel.emailproviders.AppRun.activity
 import co.eldarel.emailproviders.AppRun.await
 import co.eldarel.emailproviders.AppRun.launch
-import co.eldarel.emailproviders.AppRun.nav
-import co.eldarel.emailproviders.AppRun.onboard
 import co.eldarel.emailproviders.AppRun.server
-import co.eldarel.emailproviders.AppRun.toMain
 import co.eldarel.emailproviders.AppRun.view
 import co.eldarel.emailproviders.Utils.PrefManager
 import co.eldarel.emailproviders.presentation.adapter.EmailAdapter
@@ -36,21 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-
-/**
- * From the launch to the main screen's Home tab. A class's tests share a JVM: the app's DataStore (onboarding,
- * the device token) outlives a test, its SharedPreferences don't, so the key the token is encrypted with is kept.
- */
-internal fun toHome() {
-    val keys = RuntimeEnvironment.getApplication().getSharedPreferences("crypto_key", Context.MODE_PRIVATE)
-    savedKey?.let { keys.edit().putString("UserCredentialKey", it).commit() }
-    launch()
-    await { nav().currentDestination?.id in setOf(R.id.onboardingContainerFragment, R.id.premiumFragment) }
-    if (nav().currentDestination?.id == R.id.onboardingContainerFragment) onboard()
-    toMain()
-    savedKey = keys.getString("UserCredentialKey", null)
-}
-private var savedKey: String? = null
 
 /** Hands a mail (MIME text after the headers From/To) to the stand-in's SMTP server. */
 internal fun send(to: String, subject: String, type: String, body: String) {
@@ -75,7 +56,7 @@ class InboxJobsTest {
 
     /** From the launch to the Home tab with a new address of that name (Change, name, Done). */
     private fun startWithAddress(name: String): String {
-        toHome()
+        AppRun.start()
         await { view<View>(R.id.btnEmailChange)?.isShown == true && PrefManager(activity).getString("DOMAIN") != null }
         view<View>(R.id.btnEmailChange)!!.performClick()
         await { view<View>(R.id.newLayout)!!.isShown }
@@ -163,7 +144,7 @@ class InboxJobsTest {
             old.forEach { db.execSQL("INSERT INTO users (email, createdDate, token) VALUES (?, ?, ?)", arrayOf(it, "2024-01-01", "")) }
             db.version = 1
         }
-        toHome()
+        AppRun.start()
         await { SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { DatabaseUtils.queryNumEntries(it, "users") } == 0L }
         val check = java.net.URL(server.baseUrl() + "v1/emails/email/check").openConnection() as java.net.HttpURLConnection
         check.requestMethod = "POST"

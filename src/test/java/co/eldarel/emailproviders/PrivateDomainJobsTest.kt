@@ -14,7 +14,6 @@ import co.eldarel.emailproviders.AppRun.nav
 import co.eldarel.emailproviders.AppRun.server
 import co.eldarel.emailproviders.AppRun.view
 import co.eldarel.emailproviders.presentation.main.MainFragment
-import com.google.android.material.navigation.NavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,8 +38,8 @@ class PrivateDomainJobsTest {
 
     /** From the launch: the drawer's private-domain item, then Add domains; returns the add sheet's view. */
     private fun openAddDomainSheet(): View {
-        toHome()
-        view<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(R.id.nav_private_domain, 0)
+        AppRun.start()
+        AppRun.drawer(R.id.nav_private_domain)
         await { dialog(main().childFragmentManager, "PrivateDomainsBottomSheet")?.view != null }
         dialog(main().childFragmentManager, "PrivateDomainsBottomSheet")!!.requireView().findViewById<View>(R.id.btnAddDomains)!!.performClick()
         await { dialog(main().childFragmentManager, "AddPrivateDomainBottomSheet")?.view != null }

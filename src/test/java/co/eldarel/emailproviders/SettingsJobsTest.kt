@@ -23,15 +23,15 @@ import androidx.recyclerview.widget.RecyclerView
 import co.eldarel.emailproviders.AppRun.activity
 import co.eldarel.emailproviders.AppRun.await
 import co.eldarel.emailproviders.AppRun.awaitDestination
+import co.eldarel.emailproviders.AppRun.drawer
 import co.eldarel.emailproviders.AppRun.launch
-import co.eldarel.emailproviders.AppRun.onboard
+import co.eldarel.emailproviders.AppRun.online
 import co.eldarel.emailproviders.AppRun.server
+import co.eldarel.emailproviders.AppRun.start
 import co.eldarel.emailproviders.AppRun.texts
-import co.eldarel.emailproviders.AppRun.toMain
 import co.eldarel.emailproviders.AppRun.view
 import co.eldarel.emailproviders.presentation.AppMainActivity
 import co.eldarel.emailproviders.presentation.main.MainFragment
-import com.google.android.material.navigation.NavigationView
 import com.onesignal.OSNotification
 import com.onesignal.OSNotificationController
 import com.onesignal.OneSignal
@@ -89,19 +89,6 @@ class SettingsJobsTest {
             .get(null) as MutableCollection<*>).clear()
     }
 
-    private fun drawer(item: Int) {
-        await { view<NavigationView>(R.id.nav_view) != null }
-        view<NavigationView>(R.id.nav_view)!!.menu.performIdentifierAction(item, 0)
-    }
-
-    /** Onboarding shows once a JVM: the app's DataStores outlive a test. */
-    private fun start() {
-        launch()
-        await { AppRun.nav().currentDestination?.id.let { it == R.id.onboardingContainerFragment || it == R.id.premiumFragment } }
-        if (AppRun.nav().currentDestination?.id == R.id.onboardingContainerFragment) onboard()
-        toMain()
-    }
-
     private fun toSettings() {
         start()
         drawer(R.id.nav_setting)
@@ -109,15 +96,6 @@ class SettingsJobsTest {
     }
 
     private fun mainFragment() = FragmentManager.findFragment<MainFragment>(view(R.id.nav_view)!!)
-
-    /** The device's network answers the app's callbacks as a device's does (Robolectric calls none by itself). */
-    private fun online() {
-        await { view<View>(R.id.nav_view) != null }
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        await { shadowOf(cm).networkCallbacks.isNotEmpty() }
-        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
-        await { mainFragment().viewModel.isConnected.value }
-    }
 
     /** A device with a browser that also takes shared text. */
     private fun browser() {
@@ -198,6 +176,7 @@ class SettingsJobsTest {
         browser()
         start()
         online()
+        await { mainFragment().viewModel.isConnected.value }
         val store = "https://play.google.com/store/apps/dev?id=0000000000000000000"
 
         drawer(R.id.nav_about)

@@ -1,20 +1,14 @@
 package co.eldarel.emailproviders
 
-import android.widget.TextView
-import co.eldarel.emailproviders.AppRun.await
-import co.eldarel.emailproviders.AppRun.awaitDestination
 import co.eldarel.emailproviders.AppRun.launch
 import co.eldarel.emailproviders.AppRun.onboard
 import co.eldarel.emailproviders.AppRun.server
 import co.eldarel.emailproviders.AppRun.toMain
-import co.eldarel.emailproviders.AppRun.view
 import org.junit.After
-import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /** The first start onboards; later starts go straight to main. Each class is a fresh install (a JVM of its own). */
 @RunWith(RobolectricTestRunner::class)

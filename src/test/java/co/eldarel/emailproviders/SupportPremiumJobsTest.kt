@@ -1,24 +1,23 @@
 package co.eldarel.emailproviders
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
 import android.widget.RatingBar
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import co.eldarel.emailproviders.AppRun.activity
 import co.eldarel.emailproviders.AppRun.await
 import co.eldarel.emailproviders.AppRun.awaitDestination
+import co.eldarel.emailproviders.AppRun.dialog
+import co.eldarel.emailproviders.AppRun.drawer
 import co.eldarel.emailproviders.AppRun.launch
 import co.eldarel.emailproviders.AppRun.onboard
+import co.eldarel.emailproviders.AppRun.online
 import co.eldarel.emailproviders.AppRun.server
+import co.eldarel.emailproviders.AppRun.shown
 import co.eldarel.emailproviders.AppRun.texts
 import co.eldarel.emailproviders.AppRun.toMain
 import co.eldarel.emailproviders.AppRun.view
@@ -29,7 +28,6 @@ import co.eldarel.emailproviders.presentation.contactUs.contactSupport.tab.Repor
 import co.eldarel.emailproviders.presentation.aiAssistant.write.WriteFragment
 import co.eldarel.emailproviders.presentation.email.EmailFragment
 import co.eldarel.emailproviders.presentation.main.MainFragment
-import co.eldarel.emailproviders.presentation.rateUs.RateUsDialog
 import co.eldarel.emailproviders.presentation.settings.SettingsFragment
 import co.eldarel.emailproviders.presentation.upgarde.UpgradeFragment
 import com.google.android.material.navigation.NavigationView
@@ -60,19 +58,12 @@ class SupportPremiumJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** The device's network answers the app's connectivity callbacks, as a device with a network does. */
-    private fun online() {
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork ?: return@forEach) }
-    }
-
-    /** Launches online; onboards on the first start of the class's install. */
+    /** Launches online, through onboarding to main (or to the upgrade offer that opens first). */
     private fun start(main: Boolean = true) {
         launch()
-        await { shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.isNotEmpty() }
         online()
-        await { AppRun.nav().currentDestination?.id.let { it == R.id.onboardingContainerFragment || it == R.id.premiumFragment } }
-        if (AppRun.nav().currentDestination?.id == R.id.onboardingContainerFragment) onboard()
+        await { AppRun.nav().currentDestination?.id == R.id.onboardingContainerFragment }
+        onboard()
         if (main) toMain() else awaitDestination(R.id.premiumFragment)
         if (main) await { shown<EmailFragment>() != null }
     }
@@ -80,17 +71,8 @@ class SupportPremiumJobsTest {
     private fun main(): View { await { shown<MainFragment>() != null }; return shown<MainFragment>()!!.requireView() }
     private fun inbox() = shown<EmailFragment>()!!.requireView()
 
-    private fun drawer(item: Int) {
-        main().find<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
-        await { true }
-    }
-
     private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-    private inline fun <reified T : Fragment> shown(): T? =
-        all(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isResumed && it.view != null }
-    private fun dialog(tag: String) = all(activity.supportFragmentManager).firstOrNull { it.tag == tag && it.isAdded } as DialogFragment?
 
     /** Hands a mail to the stand-in's SMTP server, as any sender's server would. */
     private fun sendMail(to: String, subject: String) = java.net.Socket("127.0.0.1", server.smtpPort()).use { socket ->
@@ -153,8 +135,8 @@ class SupportPremiumJobsTest {
         for ((button, form) in listOf(Pair<Int, Class<out Fragment>>(R.id.feedback_btn, FeedBackFragment::class.java),
             Pair(R.id.report_btn, ReportFragment::class.java), Pair(R.id.question_btn, QuestionFragment::class.java))) {
             shown<ContactFragment>()!!.requireView().find<View>(button).performClick()
-            await { all(activity.supportFragmentManager).any { form.isInstance(it) && it.isResumed } }
-            val page = all(activity.supportFragmentManager).first { form.isInstance(it) && it.isResumed }.requireView()
+            await { AppRun.fragments().any { form.isInstance(it) && it.isResumed } }
+            val page = AppRun.fragments().first { form.isInstance(it) && it.isResumed }.requireView()
             page.find<TextView>(R.id.email_text).text = "not-an-address"
             page.find<TextView>(R.id.description_txt).text = "It works"
             page.findViewById<TextView?>(R.id.subject_txt)?.text = "Subject"
