@@ -171,7 +171,8 @@ public final class StandIn {
         on("GET", "/v2/default-emails", (ex, m) -> defaultEmails(ex));
         on("POST", "/v1/emails/sendEmail", (ex, m) -> sendSupportMail(ex));
         on("GET", "/v2/messages/inbox", (ex, m) -> ok(boxes.list(own(auth(ex, null), query(ex, "email")).email), "OK"));
-        on("GET", "/api/messages/{email}/{apiKey}", (ex, m) -> boxes.list(lc(m.group(1))));
+        on("GET", "/api/messages/{email}/{apiKey}", (ex, m) -> // the temp-mail API holds the mail of its own domains only
+                publicDomain(lc(m.group(1)).replaceFirst(".*@", "")) == null ? List.of() : boxes.list(lc(m.group(1))));
         on("GET", "/api/message/{id}/{apiKey}", (ex, m) -> found(boxes.get(number(m.group(1)))));
         on("GET", "/api/domains/{apiKey}", (ex, m) -> freeDomains());
         on("GET", "/api/email/{emailOrDomain}/{apiKey}", (ex, m) -> createTempEmail(ex, lc(m.group(1))));

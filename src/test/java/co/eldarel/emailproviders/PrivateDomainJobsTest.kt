@@ -7,13 +7,16 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import co.eldarel.emailproviders.AppRun.activity
 import co.eldarel.emailproviders.AppRun.await
 import co.eldarel.emailproviders.AppRun.awaitDestination
 import co.eldarel.emailproviders.AppRun.nav
 import co.eldarel.emailproviders.AppRun.server
 import co.eldarel.emailproviders.AppRun.view
+import co.eldarel.emailproviders.presentation.adapter.EmailAdapter
 import co.eldarel.emailproviders.presentation.main.MainFragment
+import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -93,5 +96,33 @@ class PrivateDomainJobsTest {
         } finally {
             server.data().addProperty("privateDomainsNeedPremium", false)
         }
+    }
+
+    @Test
+    fun anAddressOnAVerifiedDomainChosenInTheCustomTabReadsItsMailFromThePrivateMailApi() {
+        add(openAddDomainSheet(), "own.test")
+        awaitDestination(R.id.verifyDomainFragment)
+        server.dns().setMx("own.test", "mx.standin.test")
+        view<View>(R.id.btnVerify)!!.performClick()
+        awaitDestination(R.id.mainFragment)
+        await { view<View>(R.id.btnEmailChange)?.isShown == true }
+        view<View>(R.id.btnEmailChange)!!.performClick()
+        view<View>(R.id.btnDomainSelector)!!.performClick()
+        fun sheet() = AppRun.dialog("DomainSelectorBottomSheet")
+        fun page(n: Int) = sheet()?.childFragmentManager?.findFragmentByTag("f$n")?.view?.findViewById<RecyclerView>(R.id.rvDomains)
+        fun row() = page(2)?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+            ?.firstOrNull { it.findViewById<TextView>(R.id.tvDomainName)!!.text.toString() == "o**.test" } // own.test, masked
+        await { row() != null }
+        assertEquals(3, sheet()!!.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.tabCount) // free, premium, custom
+        row()!!.performClick()
+        await { sheet() == null }
+        view<EditText>(R.id.tvUsername)!!.setText("me")
+        view<View>(R.id.btnDone)!!.performClick()
+        // the mail arrives before the app first reads the new address's inbox: its main looper is held until then
+        for (i in 0..250) if ("me@own.test" !in server.addresses()) Thread.sleep(20)
+        send("me@own.test", "Private", "text/plain", "Hello")
+        await { view<TextView>(R.id.emailTextView)!!.text.toString() == "me@own.test" }
+        // the temp-mail API holds no mail of private domains
+        await { (view<RecyclerView>(R.id.recyclerView)!!.adapter as EmailAdapter).currentList.map { it.subject } == listOf("Private") }
     }
 }
