@@ -9,9 +9,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.content.res.Configuration
-import android.net.ConnectivityManager
-import android.net.Network
-import android.net.NetworkCapabilities
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageButton
@@ -46,25 +43,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowConnectivityManager
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Settings, the drawer's about/share/rate/more entries, and pushes, each from the app's start. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [SettingsJobsTest.Online::class])
+@Config(shadows = [Online::class])
 class SettingsJobsTest {
-    /** A device online from its start (Robolectric's network lacks the INTERNET capability MyApp checks before it starts push). */
-    @Implements(ConnectivityManager::class)
-    class Online : ShadowConnectivityManager() {
-        @Implementation
-        override fun getNetworkCapabilities(network: Network?): NetworkCapabilities? =
-            (super.getNetworkCapabilities(network) ?: ShadowNetworkCapabilities.newInstance())
-                .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-    }
-
     companion object {
         const val ASK = "android.content.pm.action.REQUEST_PERMISSIONS"
         const val ASK_EXTRA = "android.content.pm.extra"

@@ -1,6 +1,7 @@
 package co.eldarel.emailproviders
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -31,6 +32,7 @@ import co.eldarel.emailproviders.presentation.main.MainFragment
 import co.eldarel.emailproviders.presentation.settings.SettingsFragment
 import co.eldarel.emailproviders.presentation.upgarde.UpgradeFragment
 import com.google.android.material.navigation.NavigationView
+import com.unity3d.services.banners.BannerView
 import jakarta.mail.internet.InternetAddress
 import java.io.File
 import org.junit.After
@@ -43,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Rate-us, contact support, remote settings and custom ads, premium, ads and consent, from the start. */
@@ -107,20 +110,34 @@ class SupportPremiumJobsTest {
         await { dialog("rateUsDialog") == null }
     }
 
-    @Test
-    fun rateUsAfterReadingLowStarsOpenFeedbackHighStarsOpenStore() {
+    /** From the start: a new address [name] on Home, a mail to it read, then [stars] given in the rate dialog that follows. */
+    private fun readThenRate(name: String, stars: Int) {
         start()
         inbox().find<View>(R.id.btnEmailChange).performClick()
-        inbox().find<TextView>(R.id.tvUsername).text = "reader"
+        inbox().find<TextView>(R.id.tvUsername).text = name
         await { inbox().find<TextView>(R.id.tvSelectedDomain).text.let { it.isNotBlank() && it != app.getString(R.string.select_domain) } }
         inbox().find<View>(R.id.btnDone).performClick()
-        await { inbox().find<TextView>(R.id.emailTextView).text.contains("reader@") }
+        await { inbox().find<TextView>(R.id.emailTextView).text.contains("$name@") }
         sendMail(inbox().find<TextView>(R.id.emailTextView).text.toString(), "Read me")
         inbox().find<View>(R.id.btnRefresh).performClick()
         readMessage()
-        rate(3)
+        rate(stars)
+    }
+
+    @Test
+    fun rateUsUnderFourStarsOpensTheFeedbackPageOfContactSupport() {
+        readThenRate("reader", 3)
         await { shown<FeedBackFragment>() != null }
         assertTrue(shown<FeedBackFragment>()!!.requireView().isShown)
+    }
+
+    @Test
+    fun rateUsFromFourStarsOpensTheStorePage() {
+        readThenRate("fan", 4)
+        val store = "https://play.google.com/store/apps/details?id=${app.packageName}"
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        assertTrue(opened.toString(), opened.any { it.action == Intent.ACTION_VIEW && it.dataString == store })
+        assertEquals(R.id.mainFragment, AppRun.nav().currentDestination?.id)
     }
 
     @Test
@@ -162,8 +179,9 @@ class SupportPremiumJobsTest {
     }
 
     @Test
-    fun remoteSettingsAndCustomAdsAreFetchedStoredAndShown() {
+    fun remoteSettingsAndCustomAdsAreFetchedStoredAndReadByMain() {
         start()
+        await { shown<MainFragment>()!!.viewModel.customApiAdsDb.value.isNotEmpty() }
         val db = app.getDatabasePath("app_database").path
         await {
             File(db).exists() && android.database.sqlite.SQLiteDatabase.openDatabase(db, null, 0).use {
@@ -188,11 +206,12 @@ class SupportPremiumJobsTest {
     }
 
     @Test
+    @Config(shadows = [Online::class]) // MyApp starts Unity Ads on a device online
     fun adsNeverFillAndTheAppGoesOnConsentFormAnswers() {
         start()
-        // native on the AI tab: no fill, so the AI screen itself; its Unity banner fails to load
+        // native on the AI tab: no fill, so the AI screen itself; its Unity banner is made and fails to load
         drawer(R.id.nav_ai)
-        await { shown<WriteFragment>() != null }
+        await { shown<WriteFragment>() != null && shown<MainFragment>()!!.viewModel2.bannerView.value is BannerView }
         // rewarded: the dialog waits for an ad that never comes, and closes
         main().find<View>(R.id.ai_rewards).performClick()
         await { dialog("RewardsDialog")?.view != null }
@@ -204,6 +223,11 @@ class SupportPremiumJobsTest {
         await { shown<SettingsFragment>() != null }
         shown<SettingsFragment>()!!.requireView().find<View>(R.id.adConsentSettings).performClick()
         await { ShadowToast.getTextOfLatestToast() == app.getString(R.string.ad_consence_toast) }
+        assertEquals(R.id.mainFragment, AppRun.nav().currentDestination?.id)
+        // app-open: back from the background the app asks for its ad, which never fills, and main stays
+        AppRun.controller.pause().stop().restart().start().resume()
+        assertTrue(app.getSharedPreferences("stateOpen", Context.MODE_PRIVATE).getBoolean("Opened", false))
+        await { shown<MainFragment>() != null }
         assertEquals(R.id.mainFragment, AppRun.nav().currentDestination?.id)
     }
 }
