@@ -7,13 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import co.eldarel.emailproviders.AppRun.activity
 import co.eldarel.emailproviders.AppRun.await
 import co.eldarel.emailproviders.AppRun.awaitDestination
+import co.eldarel.emailproviders.AppRun.dialog
 import co.eldarel.emailproviders.AppRun.launch
 import co.eldarel.emailproviders.AppRun.onboard
 import co.eldarel.emailproviders.AppRun.server
@@ -58,17 +57,14 @@ class AddressJobsTest {
         }
     }
 
-    private fun <T : Fragment> frag(cls: Class<T>, fm: FragmentManager = activity.supportFragmentManager): T? =
-        fm.fragments.firstNotNullOfOrNull { if (cls.isInstance(it)) cls.cast(it) else frag(cls, it.childFragmentManager) }
+    private inline fun <reified T : Fragment> frag(): T? = AppRun.fragments().filterIsInstance<T>().firstOrNull()
 
-    private fun <T : View> home(id: Int): T? = frag(EmailFragment::class.java)?.view?.findViewById(id)
+    private fun <T : View> home(id: Int): T? = frag<EmailFragment>()?.view?.findViewById(id)
 
     private fun current() = home<TextView>(R.id.emailTextView)?.text?.toString().orEmpty()
 
-    private fun dialog(tag: String, fm: FragmentManager = activity.supportFragmentManager) = fm.findFragmentByTag(tag) as DialogFragment?
-
     private fun errorMessage() =
-        frag(EmailFragment::class.java)?.let { dialog("EmailErrorDialogFragment", it.childFragmentManager) }?.view
+        dialog("EmailErrorDialogFragment")?.view
             ?.findViewById<TextView>(R.id.tvMessage)?.text?.toString()
 
     /** Types a name in Home's change layout and presses Done. */
@@ -95,7 +91,7 @@ class AddressJobsTest {
         home()
         home<View>(R.id.btnEmailChange)!!.performClick()
         home<View>(R.id.btnDomainSelector)!!.performClick()
-        fun sheet() = frag(EmailFragment::class.java)?.let { dialog("DomainSelectorBottomSheet", it.childFragmentManager) }
+        fun sheet() = dialog("DomainSelectorBottomSheet")
         fun page(n: Int) = rows(sheet()?.childFragmentManager?.findFragmentByTag("f$n")?.view?.findViewById(R.id.rvDomains))
         await { page(1).isNotEmpty() }
         assertEquals(2, sheet()!!.view!!.findViewById<TabLayout>(R.id.tabLayout)!!.tabCount) // free, premium: no private domains
@@ -160,7 +156,7 @@ class AddressJobsTest {
         home()
         listOf("first", "second").forEach { custom(it); await { current() == "$it@mailbox.test" } }
         ((AppRun.view<ViewGroup>(R.id.bottom_navigation)!!.getChildAt(1) as ViewGroup).getChildAt(1)).performClick() // History
-        fun history() = rows(frag(HistoryFragment::class.java)?.view?.findViewById(R.id.recyclerView))
+        fun history() = rows(frag<HistoryFragment>()?.view?.findViewById(R.id.recyclerView))
         fun row(email: String) = history().first { it.findViewById<TextView>(R.id.emailAdd)!!.text.toString() == email }
         fun listed() = history().map { it.findViewById<TextView>(R.id.emailAdd)!!.text.toString() }
         await { listed().containsAll(listOf("first@mailbox.test", "second@mailbox.test")) && server.addresses().containsAll(listed()) }

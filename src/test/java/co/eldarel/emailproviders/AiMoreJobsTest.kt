@@ -13,7 +13,6 @@ import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import co.eldarel.emailproviders.AppRun.activity
@@ -27,7 +26,6 @@ import co.eldarel.emailproviders.presentation.aiAssistant.report.ReportDialogFra
 import co.eldarel.emailproviders.presentation.aiAssistant.response.ResponseFragment
 import co.eldarel.emailproviders.presentation.aiAssistant.templates.TemplatesFragment
 import co.eldarel.emailproviders.presentation.aiAssistant.templates.TemplatesRequestFragment
-import co.eldarel.emailproviders.presentation.main.MainFragment
 import co.eldarel.emailproviders.presentation.main.MainFragment.Tab
 import com.icegreen.greenmail.util.GreenMailUtil
 import java.time.Duration
@@ -54,13 +52,10 @@ class AiMoreJobsTest {
 
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("status_app", Context.MODE_PRIVATE)
 
-    private fun main() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-        .childFragmentManager.fragments.first { it is MainFragment } as MainFragment
-
     /** The view of the AI tab page [F], once the pager has made it. */
     private inline fun <reified F : Fragment> page(): View {
-        await { main().childFragmentManager.fragments.any { it is F && it.view != null } }
-        return main().childFragmentManager.fragments.first { it is F }.requireView()
+        await { AppRun.fragments().any { it is F && it.view != null } }
+        return AppRun.fragments().first { it is F && it.view != null }.requireView()
     }
 
     private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!

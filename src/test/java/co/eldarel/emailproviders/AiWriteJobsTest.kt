@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import co.eldarel.emailproviders.AppRun.await
 import co.eldarel.emailproviders.AppRun.launch
 import co.eldarel.emailproviders.AppRun.server
@@ -56,12 +55,10 @@ class AiWriteJobsTest {
         AppRun.drawer(R.id.nav_ai)
     }
 
-    private fun find(c: Class<out Fragment>, fm: FragmentManager = AppRun.activity.supportFragmentManager): Fragment? =
-        fm.fragments.firstNotNullOfOrNull { if (c.isInstance(it)) it else find(c, it.childFragmentManager) }
 
     private inline fun <reified T : Fragment> shown(): T {
-        await { find(T::class.java)?.let { it.isResumed && it.view != null } == true }
-        return find(T::class.java) as T
+        await { AppRun.shown<T>() != null }
+        return AppRun.shown<T>()!!
     }
 
     private fun <T : View> Fragment.v(id: Int): T = requireView().findViewById<T>(id)!!
@@ -118,7 +115,7 @@ class AiWriteJobsTest {
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == string(tab) }.select()
             await { shown<WriteFragment>().v<ViewPager2>(R.id.write_view_pager).currentItem == tabs.selectedTabPosition }
             val prompt = "i have a letter to ${string(tab)}"
-            val shownText = submit(find(page)!!, prompt)
+            val shownText = submit(AppRun.fragments().first { page.isInstance(it) }, prompt)
 
             val rq = server.lastAiRequest
             assertEquals(prompt, rq["prompt"].asString)
@@ -179,13 +176,13 @@ class AiWriteJobsTest {
         val languages = shown<ChangeAiLanguageFragment>().v<RecyclerView>(R.id.langauge_list)
         await { (0 until languages.childCount).any { "Français" in texts(languages.getChildAt(it)) } }
         (0 until languages.childCount).map { languages.getChildAt(it) }.first { "Français" in texts(it) }.performClick()
-        await { find(ChangeAiLanguageFragment::class.java) == null }
+        await { AppRun.fragments().none { it is ChangeAiLanguageFragment } }
 
         page.v<View>(R.id.change_credential_btn).performClick()
         val personalize = shown<PersonlizeFragment>()
         listOf(R.id.message_btn, R.id.friendly_btn, R.id.long_btn, R.id.with_emoji_btn, R.id.close_btn)
             .forEach { personalize.v<View>(it).performClick() }
-        await { find(PersonlizeFragment::class.java) == null }
+        await { AppRun.fragments().none { it is PersonlizeFragment } }
 
         AppRun.activity.finish() // the choice outlives the app
         launch()

@@ -5,11 +5,10 @@ import android.content.Context
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import co.eldarel.emailproviders.AppRun.activity
 import co.eldarel.emailproviders.AppRun.await
+import co.eldarel.emailproviders.AppRun.dialog
 import co.eldarel.emailproviders.AppRun.awaitDestination
 import co.eldarel.emailproviders.AppRun.nav
 import co.eldarel.emailproviders.AppRun.server
@@ -36,17 +35,15 @@ class PrivateDomainJobsTest {
     @After
     fun tearDown() = AppRun.reset()
 
-    private fun main(): Fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments[0]
-    private fun dialog(fm: androidx.fragment.app.FragmentManager, tag: String) = fm.findFragmentByTag(tag) as DialogFragment?
 
     /** From the launch: the drawer's private-domain item, then Add domains; returns the add sheet's view. */
     private fun openAddDomainSheet(): View {
         AppRun.start()
         AppRun.drawer(R.id.nav_private_domain)
-        await { dialog(main().childFragmentManager, "PrivateDomainsBottomSheet")?.view != null }
-        dialog(main().childFragmentManager, "PrivateDomainsBottomSheet")!!.requireView().findViewById<View>(R.id.btnAddDomains)!!.performClick()
-        await { dialog(main().childFragmentManager, "AddPrivateDomainBottomSheet")?.view != null }
-        return dialog(main().childFragmentManager, "AddPrivateDomainBottomSheet")!!.requireView()
+        await { dialog("PrivateDomainsBottomSheet")?.view != null }
+        dialog("PrivateDomainsBottomSheet")!!.requireView().findViewById<View>(R.id.btnAddDomains)!!.performClick()
+        await { dialog("AddPrivateDomainBottomSheet")?.view != null }
+        return dialog("AddPrivateDomainBottomSheet")!!.requireView()
     }
 
     private fun add(sheet: View, domain: String) {
@@ -76,9 +73,8 @@ class PrivateDomainJobsTest {
         add(openAddDomainSheet(), "nomx.test")
         awaitDestination(R.id.verifyDomainFragment)
         view<View>(R.id.btnVerify)!!.performClick()
-        val verify = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments[0]
-        await { dialog(verify.childFragmentManager, "EmailErrorDialogFragment")?.dialog?.isShowing == true }
-        val text = dialog(verify.childFragmentManager, "EmailErrorDialogFragment")!!.requireView().findViewById<TextView>(R.id.tvTitle)!!.text
+        await { dialog("EmailErrorDialogFragment")?.dialog?.isShowing == true }
+        val text = dialog("EmailErrorDialogFragment")!!.requireView().findViewById<TextView>(R.id.tvTitle)!!.text
         assertEquals(activity.getString(R.string.verify_mx_error_title), text.toString())
         assertEquals(R.id.verifyDomainFragment, nav().currentDestination!!.id)
     }
@@ -88,8 +84,8 @@ class PrivateDomainJobsTest {
         server.data().addProperty("privateDomainsNeedPremium", true)
         try {
             add(openAddDomainSheet(), "free.test")
-            await { dialog(main().childFragmentManager, "EmailErrorDialogFragment")?.dialog?.isShowing == true }
-            val error = dialog(main().childFragmentManager, "EmailErrorDialogFragment")!!.requireView()
+            await { dialog("EmailErrorDialogFragment")?.dialog?.isShowing == true }
+            val error = dialog("EmailErrorDialogFragment")!!.requireView()
             assertEquals(activity.getString(R.string.upgarde_to_premium), error.findViewById<TextView>(R.id.btnOkay)!!.text.toString())
             error.findViewById<View>(R.id.btnOkay)!!.performClick()
             await { view<View>(R.id.viewPager)?.let { (it as androidx.viewpager2.widget.ViewPager2).currentItem } == MainFragment.Tab.Upgrade.ordinal }
@@ -108,7 +104,7 @@ class PrivateDomainJobsTest {
         await { view<View>(R.id.btnEmailChange)?.isShown == true }
         view<View>(R.id.btnEmailChange)!!.performClick()
         view<View>(R.id.btnDomainSelector)!!.performClick()
-        fun sheet() = AppRun.dialog("DomainSelectorBottomSheet")
+        fun sheet() = dialog("DomainSelectorBottomSheet")
         fun page(n: Int) = sheet()?.childFragmentManager?.findFragmentByTag("f$n")?.view?.findViewById<RecyclerView>(R.id.rvDomains)
         fun row() = page(2)?.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
             ?.firstOrNull { it.findViewById<TextView>(R.id.tvDomainName)!!.text.toString() == "o**.test" } // own.test, masked

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The first start onboards; later starts go straight to main. Each class is a fresh install (a JVM of its own). */
+/** The first start onboards; later starts go straight to main. Each test is a fresh install (AppRun.reset). */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     companion object {

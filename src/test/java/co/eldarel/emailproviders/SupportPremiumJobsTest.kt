@@ -77,19 +77,6 @@ class SupportPremiumJobsTest {
     private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
 
 
-    /** Hands a mail to the stand-in's SMTP server, as any sender's server would. */
-    private fun sendMail(to: String, subject: String) = java.net.Socket("127.0.0.1", server.smtpPort()).use { socket ->
-        val reader = socket.getInputStream().bufferedReader()
-        val out = socket.getOutputStream().writer()
-        fun say(line: String?) {
-            if (line != null) { out.write(line + "\r\n"); out.flush() }
-            while (reader.readLine().let { it != null && it.length > 3 && it[3] == '-' }) Unit
-        }
-        say(null)
-        for (line in listOf("HELO sender.example.test", "MAIL FROM:<sender@example.test>", "RCPT TO:<$to>", "DATA",
-            "From: sender@example.test\r\nTo: $to\r\nSubject: $subject\r\n\r\nHello\r\n.", "QUIT")) say(line)
-    }
-
     /** Opens the first message of the inbox and closes it again. */
     private fun readMessage() {
         val list = { shown<EmailFragment>()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
@@ -118,7 +105,7 @@ class SupportPremiumJobsTest {
         await { inbox().find<TextView>(R.id.tvSelectedDomain).text.let { it.isNotBlank() && it != app.getString(R.string.select_domain) } }
         inbox().find<View>(R.id.btnDone).performClick()
         await { inbox().find<TextView>(R.id.emailTextView).text.contains("$name@") }
-        sendMail(inbox().find<TextView>(R.id.emailTextView).text.toString(), "Read me")
+        send(inbox().find<TextView>(R.id.emailTextView).text.toString(), "Read me", "text/plain", "Hello")
         inbox().find<View>(R.id.btnRefresh).performClick()
         readMessage()
         rate(stars)
