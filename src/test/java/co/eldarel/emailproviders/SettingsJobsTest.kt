@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.content.res.Configuration
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageButton
@@ -145,14 +146,18 @@ class SettingsJobsTest {
         toSettings()
         val prefs = app.getSharedPreferences("settings", Context.MODE_PRIVATE)
         val switch = view<CompoundButton>(R.id.switchButtonNotification)!!
+        fun push(on: Boolean) { // the stored state and the switch agree, and the switch's collector of that state has run
+            await { prefs.getBoolean("switchState", !on) == on && switch.isChecked == on }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         answerPermission(false) // the main screen asked at the start; the user says no: push off
-        await { !prefs.getBoolean("switchState", true) && !switch.isChecked }
+        push(false)
 
         switch.performClick()
         answerPermission(true)
-        await { prefs.getBoolean("switchState", false) && switch.isChecked }
+        push(true)
         switch.performClick()
-        await { !prefs.getBoolean("switchState", true) && !switch.isChecked }
+        push(false)
     }
 
     @Test
