@@ -2,7 +2,6 @@ package co.eldarel.emailproviders.presentation.email
 
 import androidx.fragment.app.Fragment
 import androidx.hilt.navigation.HiltViewModelFactory
-import androidx.hilt.navigation.fragment.HiltNavGraphViewModelLazyKt
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavBackStackEntry
 
@@ -16,9 +15,7 @@ class FactoryLambda20(
         val activity = fragment.requireActivity()
         return HiltViewModelFactory.create(
             activity,
-            HiltNavGraphViewModelLazyKt.`_access$hiltNavGraphViewModels$lambda_0`(
-                backStackEntryDelegate
-            ).A
+            backStackEntryDelegate.value.defaultViewModelProviderFactory
         )
     }
 }

@@ -1,6 +1,5 @@
 package co.eldarel.emailproviders.presentation.email
 
-import androidx.hilt.navigation.fragment.HiltNavGraphViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavBackStackEntry
 
@@ -11,8 +10,6 @@ class StoreLambda2(private val backStackEntryDelegate: Lazy<NavBackStackEntry>) 
      * entry.
      */
     override fun invoke(): ViewModelStore {
-        return HiltNavGraphViewModelLazyKt.`_access$hiltNavGraphViewModels$lambda_0`(
-            backStackEntryDelegate
-        ).viewModelStore
+        return backStackEntryDelegate.value.viewModelStore
     }
 }

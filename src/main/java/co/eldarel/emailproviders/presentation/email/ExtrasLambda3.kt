@@ -1,18 +1,15 @@
 package co.eldarel.emailproviders.presentation.email
 
-import androidx.hilt.navigation.fragment.HiltNavGraphViewModelLazyKt
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
 
-class ExtrasLambda15(private val backStackEntryDelegate: Lazy<NavBackStackEntry>) :
+class ExtrasLambda3(private val backStackEntryDelegate: Lazy<NavBackStackEntry>) :
     () -> CreationExtras {
     /**
      * The extras come from the same back stack entry as the store, so both describe one nav graph
      * scope.
      */
     override fun invoke(): CreationExtras {
-        return HiltNavGraphViewModelLazyKt.`_access$hiltNavGraphViewModels$lambda_0`(
-            backStackEntryDelegate
-        ).defaultViewModelCreationExtras
+        return backStackEntryDelegate.value.defaultViewModelCreationExtras
     }
 }

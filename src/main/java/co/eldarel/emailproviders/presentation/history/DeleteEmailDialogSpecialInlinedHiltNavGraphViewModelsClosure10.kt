@@ -1,6 +1,5 @@
 package co.eldarel.emailproviders.presentation.history
 
-import androidx.hilt.navigation.fragment.HiltNavGraphViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavBackStackEntry
 
@@ -8,6 +7,6 @@ class DeleteEmailDialogSpecialInlinedHiltNavGraphViewModelsClosure10(
     private val backStackEntryDelegate: Lazy<NavBackStackEntry>
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
-        return HiltNavGraphViewModelLazyKt.`_access$hiltNavGraphViewModels$lambda_0`(backStackEntryDelegate).viewModelStore
+        return backStackEntryDelegate.value.viewModelStore
     }
 }

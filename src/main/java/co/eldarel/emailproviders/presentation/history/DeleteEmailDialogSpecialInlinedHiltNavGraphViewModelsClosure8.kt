@@ -2,18 +2,17 @@ package co.eldarel.emailproviders.presentation.history
 
 import androidx.fragment.app.Fragment
 import androidx.hilt.navigation.HiltViewModelFactory
-import androidx.hilt.navigation.fragment.HiltNavGraphViewModelLazyKt
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavBackStackEntry
 
-class DeleteEmailDialogSpecialInlinedHiltNavGraphViewModelsClosure12(
+class DeleteEmailDialogSpecialInlinedHiltNavGraphViewModelsClosure8(
     private val fragment: Fragment,
     private val backStackEntryDelegate: Lazy<NavBackStackEntry>
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         return HiltViewModelFactory.create(
             fragment.requireActivity(),
-            HiltNavGraphViewModelLazyKt.`_access$hiltNavGraphViewModels$lambda_0`(backStackEntryDelegate).A
+            backStackEntryDelegate.value.defaultViewModelProviderFactory
         )
     }
 }

@@ -2,11 +2,10 @@ package co.eldarel.emailproviders.presentation.email
 
 import androidx.fragment.app.Fragment
 import androidx.hilt.navigation.HiltViewModelFactory
-import androidx.hilt.navigation.fragment.HiltNavGraphViewModelLazyKt
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavBackStackEntry
 
-class FactoryLambda12(
+class FactoryLambda16(
     private val fragment: Fragment,
     private val backStackEntryDelegate: Lazy<NavBackStackEntry>
 ) : () -> ViewModelProvider.Factory {
@@ -16,9 +15,7 @@ class FactoryLambda12(
         val activity = fragment.requireActivity()
         return HiltViewModelFactory.create(
             activity,
-            HiltNavGraphViewModelLazyKt.`_access$hiltNavGraphViewModels$lambda_0`(
-                backStackEntryDelegate
-            ).A
+            backStackEntryDelegate.value.defaultViewModelProviderFactory
         )
     }
 }

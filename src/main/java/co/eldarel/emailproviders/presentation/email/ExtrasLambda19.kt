@@ -1,6 +1,5 @@
 package co.eldarel.emailproviders.presentation.email
 
-import androidx.hilt.navigation.fragment.HiltNavGraphViewModelLazyKt
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
 
@@ -11,8 +10,6 @@ class ExtrasLambda19(private val backStackEntryDelegate: Lazy<NavBackStackEntry>
      * scope.
      */
     override fun invoke(): CreationExtras {
-        return HiltNavGraphViewModelLazyKt.`_access$hiltNavGraphViewModels$lambda_0`(
-            backStackEntryDelegate
-        ).defaultViewModelCreationExtras
+        return backStackEntryDelegate.value.defaultViewModelCreationExtras
     }
 }

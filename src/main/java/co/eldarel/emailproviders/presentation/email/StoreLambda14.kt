@@ -1,18 +1,15 @@
 package co.eldarel.emailproviders.presentation.email
 
-import androidx.hilt.navigation.fragment.HiltNavGraphViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavBackStackEntry
 
-class StoreLambda10(private val backStackEntryDelegate: Lazy<NavBackStackEntry>) :
+class StoreLambda14(private val backStackEntryDelegate: Lazy<NavBackStackEntry>) :
     () -> ViewModelStore {
     /**
      * The store belongs to the back stack entry, so view models built from it live as long as that
      * entry.
      */
     override fun invoke(): ViewModelStore {
-        return HiltNavGraphViewModelLazyKt.`_access$hiltNavGraphViewModels$lambda_0`(
-            backStackEntryDelegate
-        ).viewModelStore
+        return backStackEntryDelegate.value.viewModelStore
     }
 }
