@@ -12,6 +12,7 @@ import androidx.work.WorkManager
 import co.eldarel.emailproviders.util.MyNotificationReceivedHandler
 
 import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -52,7 +53,9 @@ class MyApp : Hilt_MyApp(), Configuration.Provider {
         //Enable SDKs
         FacebookSdk.sdkInitialize(this)
         FacebookSdk.setAutoInitEnabled(true)
+        FacebookSdk.fullyInitialize()
         FacebookSdk.setAutoLogAppEventsEnabled(true)
+        AppEventsLogger.activateApp(this, FacebookSdk.getApplicationId())
 
         //Initialize WorkManager Configuration
         WorkManager.initialize(
