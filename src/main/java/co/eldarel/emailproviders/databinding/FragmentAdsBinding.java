@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import co.eldarel.emailproviders.R;
-import co.eldarel.emailproviders.presentation.customUI.TemplateView;
+import co.eldarel.emailproviders.util.ads.nativeads.TemplateView;
 
 import androidx.viewbinding.ViewBindings;
 

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import co.eldarel.emailproviders.R;
-import co.eldarel.emailproviders.presentation.customUI.TemplateView;
+import co.eldarel.emailproviders.util.ads.nativeads.TemplateView;
 
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import co.eldarel.emailproviders.R;
-import co.eldarel.emailproviders.presentation.customUI.TemplateView;
+import co.eldarel.emailproviders.util.ads.nativeads.TemplateView;
 
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;

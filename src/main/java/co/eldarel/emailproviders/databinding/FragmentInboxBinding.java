@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.eldarel.emailproviders.R;
-import co.eldarel.emailproviders.presentation.customUI.TemplateView;
+import co.eldarel.emailproviders.util.ads.nativeads.TemplateView;
 
 import androidx.viewbinding.ViewBindings;
 

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.viewbinding.ViewBinding;
 
 import co.eldarel.emailproviders.R;
-import co.eldarel.emailproviders.presentation.customUI.TemplateView;
+import co.eldarel.emailproviders.util.ads.nativeads.TemplateView;
 
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;

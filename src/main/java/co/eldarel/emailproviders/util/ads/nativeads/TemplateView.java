@@ -1,4 +1,4 @@
-package co.eldarel.emailproviders.presentation.customUI;
+package co.eldarel.emailproviders.util.ads.nativeads;
 
 import android.content.Context;
 import android.util.AttributeSet;
