@@ -54,7 +54,6 @@ public final class R {
         public static int detalis_fragment_background_color = 2131099796;
         public static int dialog_bg = 2131099797;
         public static int dialog_title_text = 2131099798;
-        public static int divider_grey = 2131100604;
         public static int dns_header_icon_bg = 2131099803;
         public static int dns_mx_record_bg = 2131099804;
         public static int dns_not_now_text = 2131099805;
@@ -202,8 +201,6 @@ public final class R {
         public static int ai_request_waiting_bg = 2131231496;
         public static int app_logo = 2131230911;
         public static int app_logo_premium = 2131230912;
-        public static int applied_state_background = 2131231497;
-        public static int appliying_state_background = 2131231498;
         public static int background_progress_dialog = 2131230915;
         public static int baseline_arrow_drop_down_24 = 2131230916;
         public static int baseline_arrow_drop_up_24 = 2131230917;
@@ -455,12 +452,8 @@ public final class R {
         public static int side_nav_bar = 2131231485;
         public static int small_ic_launcher = 2131231486;
         public static int spinner_dropdown_selector = 2131231487;
-        public static int submit_button_bg_disable_bg = 2131231499;
-        public static int submit_button_bg_selector = 2131231500;
         public static int tab_selected_background = 2131231488;
         public static int tempmail_logo_cropped = 2131231489;
-        public static int upgrade_price_background = 2131231501;
-        public static int upgrading_state = 2131231502;
         public static int vpn_space_logo = 2131231493;
         public static int vpn_space_native_backgorund = 2131231494;
 
@@ -1109,7 +1102,6 @@ public final class R {
         public static int ai_celebrities_post_chilled = 2132017222;
         public static int ai_celebrities_thank = 2132017223;
         public static int ai_celebrities_thank_chilled = 2132017224;
-        public static int ai_char_limit = 2132017893;
         public static int ai_chat = 2132017225;
         public static int ai_check = 2132017226;
         public static int ai_confident = 2132017227;
@@ -1143,7 +1135,6 @@ public final class R {
         public static int ai_inspirational = 2132017255;
         public static int ai_joyful = 2132017256;
         public static int ai_language = 2132017257;
-        public static int ai_language_text = 2132017894;
         public static int ai_law = 2132017258;
         public static int ai_law_attorney = 2132017259;
         public static int ai_law_attorney_chilled = 2132017260;
@@ -1165,7 +1156,6 @@ public final class R {
         public static int ai_personile_text = 2132017276;
         public static int ai_persuasive = 2132017277;
         public static int ai_rate = 2132017278;
-        public static int ai_request_left = 2132017895;
         public static int ai_response = 2132017279;
         public static int ai_rewards_limit_dialog = 2132017280;
         public static int ai_rewrite = 2132017281;
