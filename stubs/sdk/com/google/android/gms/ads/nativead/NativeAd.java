@@ -13,17 +13,11 @@ public abstract class NativeAd {
         public abstract Drawable getDrawable();
     }
 
-    public abstract String getStore();
-
-    public abstract String getAdvertiser();
-
     public abstract String getHeadline();
 
     public abstract String getBody();
 
     public abstract String getCallToAction();
-
-    public abstract Double getStarRating();
 
     public abstract Image getIcon();
 }

@@ -17,12 +17,6 @@ public final class NativeAdView extends FrameLayout {
 
     public void setMediaView(MediaView view) {}
 
-    public void setStoreView(View view) {}
-
-    public void setAdvertiserView(View view) {}
-
-    public void setStarRatingView(View view) {}
-
     public void setBodyView(View view) {}
 
     public void setNativeAd(NativeAd nativeAd) {}
