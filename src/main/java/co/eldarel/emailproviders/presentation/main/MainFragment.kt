@@ -73,7 +73,6 @@ import com.google.firebase.analytics.logEvent
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -483,8 +482,7 @@ class MainFragment :
 
         navViewModel.uiState.mapToProperty(MainFragmentBindStateClosure3).launchIn(uiScope)
 
-        // The AI tabs follow the AI screen's tab changes; its current tab (Write at first) is no change
-        aiNavViewModel.uiState.drop(1).mapToProperty(MainFragmentBindStateClosure4).filterNotNull().onEach { aiTabState ->
+        aiNavViewModel.uiState.mapToProperty(MainFragmentBindStateClosure4).filterNotNull().onEach { aiTabState ->
             val mainTab = when (aiTabState) {
                 AiMainFragment.Tab.Write -> Tab.AiWrite
                 AiMainFragment.Tab.Templates -> Tab.AiTemplates

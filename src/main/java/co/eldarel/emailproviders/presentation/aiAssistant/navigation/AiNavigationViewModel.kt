@@ -18,9 +18,11 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
@@ -71,7 +73,8 @@ class AiNavigationViewModel @Inject constructor(
         }
     }
 
-    val uiState: StateFlow<UIState> get() = _uiStateEvent
+    /** The tab's changes only: a collector skips the current tab (Write at start), so main opens on its own tab. */
+    val uiState: Flow<UIState> get() = _uiStateEvent.drop(1)
     fun getCurrentMenuTab(): StateFlow<MenuTab> = _currentMenuTab
     /**
      * A value equal to the current one is not emitted again, since StateFlow skips equal values.
