@@ -2,7 +2,7 @@ package co.eldarel.emailproviders
 
 /**
  * Base URLs of the app's servers. The placeholders name no real host; the system property
- * "app.baseUrl" points every client at one server instead (the stand-in serves all the APIs).
+ * "app.baseUrl" points every client at one server instead.
  */
 object Config {
     val FIREBASE_URL: String get() = baseUrl("https://settings.example/")

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import standin.AndroidKeyStore
 import standin.StandIn
 
 /** The account API's repositories through the real Retrofit interface against the stand-in server. */
@@ -44,6 +45,7 @@ class SpringRepositoriesTest {
         server = StandIn.start()
         System.setProperty("app.baseUrl", server.baseUrl())
         val app = RuntimeEnvironment.getApplication()
+        AndroidKeyStore.install()
         prefs = EncryptedPreferencesManager(app, CryptoManager(app))
         api = Retrofit.Builder().baseUrl(Config.SPRING_URL).addConverterFactory(GsonConverterFactory.create())
             .build().create(SpringApiService::class.java)
