@@ -56,6 +56,8 @@ public final class StandIn {
     private final AiWriter ai = new AiWriter();
     /** The last request body POST /email received (what the app sent to the AI). */
     public volatile JsonObject lastAiRequest;
+    /** The productId and purchaseToken of the last premium check. */
+    public volatile List<String> lastPremiumCheck;
     private final Instant started = Instant.now();
     private final List<Object[]> routes = new ArrayList<>(); // {method, path pattern, handler}
     private final Map<String, User> usersByImei = new HashMap<>(), usersByToken = new HashMap<>();
@@ -157,6 +159,7 @@ public final class StandIn {
         on("POST", "/v1/imei/auth", (ex, m) -> imeiAuth(ex));
         on("GET", "/v2/isPremium/check/android", (ex, m) -> {
             auth(ex, null);
+            lastPremiumCheck = Arrays.asList(query(ex, "productId"), query(ex, "purchaseToken"));
             return ok(map("premium", false, "premiumInfo", null, "update", data.get("update")), "Not premium");
         });
         on("POST", "/v2/emails/createEmailAndroid", (ex, m) -> createEmailAndroid(ex));

@@ -31,6 +31,7 @@ import co.eldarel.emailproviders.presentation.email.EmailFragment
 import co.eldarel.emailproviders.presentation.main.MainFragment
 import co.eldarel.emailproviders.presentation.settings.SettingsFragment
 import co.eldarel.emailproviders.presentation.upgarde.UpgradeFragment
+import com.android.billingclient.api.BillingClient
 import com.google.android.material.navigation.NavigationView
 import com.unity3d.services.banners.BannerView
 import jakarta.mail.internet.InternetAddress
@@ -46,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** Rate-us, contact support, remote settings and custom ads, premium, ads and consent, from the start. */
@@ -182,12 +184,20 @@ class SupportPremiumJobsTest {
     fun freeUserMeetsUpgradeSubscribeAnswersUnpaidAndStaysFree() {
         start(main = false)
         val upgrade = shown<UpgradeFragment>()!!.requireView()
-        assertTrue(texts(upgrade).toString(), texts(upgrade).isNotEmpty())
-        upgrade.find<View>(R.id.yearly).performClick()
-        await { upgrade.find<android.widget.RadioButton>(R.id.yearly_radio_btn).isChecked }
+        await { texts(upgrade).containsAll(listOf("Weekly Premium", "$1.99", "Monthly Premium", "$4.99", "Yearly Premium", "$29.99")) }
+        upgrade.find<View>(R.id.monthly).performClick()
+        await { upgrade.find<android.widget.RadioButton>(R.id.monthly_radio_btn).isChecked }
         upgrade.find<View>(R.id.submit_btn).performClick()
-        await { true }
-        assertEquals(R.id.premiumFragment, AppRun.nav().currentDestination?.id)
+        await { ShadowLog.getLogsForTag("BillingClient").any { it.msg == "billing flow for temp_mail_01: not paid" } }
+        // the test's paid setting: the purchase goes to the premium check, which refuses
+        val paid = BillingClient::class.java.getDeclaredField("paid").apply { isAccessible = true }
+        paid.setBoolean(null, true)
+        await { upgrade.find<View>(R.id.submit_btn).isEnabled }
+        upgrade.find<View>(R.id.submit_btn).performClick()
+        await { server.lastPremiumCheck?.get(1)?.isNotEmpty() == true }
+        paid.setBoolean(null, false)
+        val token = ShadowLog.getLogsForTag("BillingClient").last().msg.substringAfter("billing flow for temp_mail_01: paid, token ")
+        assertEquals(listOf("temp_mail_01", token), server.lastPremiumCheck)
         toMain()
         assertTrue(texts(main().find<NavigationView>(R.id.nav_view).getHeaderView(0)).contains(app.getString(R.string.free_user)))
     }
