@@ -33,15 +33,13 @@ class AppLauncher {
         fun startServer() { server }
     }
 
-    private fun shoot(): Bitmap {
-        val root = AppRun.activity.window.decorView
+    private fun shoot(root: View = AppRun.activity.window.decorView): Bitmap {
         return Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
     }
 
-    private fun show(name: String) {
-        val root = AppRun.activity.window.decorView
+    private fun show(name: String, root: View = AppRun.activity.window.decorView) {
         println("== $name: " + AppRun.texts(root).joinToString(" | "))
-        val shot = shoot()
+        val shot = shoot(root)
         val file = File("target/screens/$name.png").apply { parentFile.mkdirs() }
         file.outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
@@ -50,17 +48,19 @@ class AppLauncher {
     fun start() {
         launch()
         show("1-splash")
+        show("2-consent", AppRun.consentForm().window!!.decorView) // the ads consent form of the first start
+        AppRun.answerConsent()
         awaitDestination(R.id.onboardingContainerFragment)
-        show("2-onboarding")
+        show("3-onboarding")
         onboard()
         toMain()
         view<View>(R.id.btnRandom)!!.performClick() // Home's random address: its dialog, Yes
         await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonYes) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonYes)!!.performClick()
         await { view<TextView>(R.id.emailTextView)!!.text.contains("@") }
-        show("3-main")
+        show("4-main")
         view<View>(R.id.btn_menu)!!.performClick()
         await { shoot(); view<DrawerLayout>(R.id.drawer_layout)!!.isDrawerOpen(GravityCompat.START) } // drawing runs its slide
-        show("4-drawer")
+        show("5-drawer")
     }
 }

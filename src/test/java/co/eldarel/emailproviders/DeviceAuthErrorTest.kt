@@ -28,6 +28,7 @@ class DeviceAuthErrorTest {
     @Test
     fun failedDeviceAuthShowsTheErrorDialogWhoseRetryTriesAgain() {
         launch()
+        AppRun.answerConsent()
         awaitDestination(R.id.onboardingContainerFragment)
         server.down = true
         onboard()

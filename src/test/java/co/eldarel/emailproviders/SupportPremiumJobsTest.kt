@@ -38,6 +38,7 @@ import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -46,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Rate-us, contact support, remote settings and custom ads, premium, ads and consent, from the start. */
@@ -196,6 +198,7 @@ class SupportPremiumJobsTest {
     @Config(shadows = [Online::class]) // MyApp starts Unity Ads on a device online
     fun adsNeverFillAndTheAppGoesOnConsentFormAnswers() {
         start()
+        AppRun.answerConsent() // the form of the first start: consent, and the app asks for its ads
         // native on the AI tab: no fill, so the AI screen itself; its Unity banner is made and fails to load
         drawer(R.id.nav_ai)
         await { shown<WriteFragment>() != null && shown<MainFragment>()!!.viewModel2.bannerView.value is BannerView }
@@ -206,15 +209,29 @@ class SupportPremiumJobsTest {
         assertFalse(rewards.find<View>(R.id.butttons).isShown)
         rewards.find<View>(R.id.closeButton).performClick()
         await { dialog("RewardsDialog")?.isAdded != true }
+        // Settings' ad consent item opens the form with the answer given; the user changes it
         drawer(R.id.nav_setting)
         await { shown<SettingsFragment>() != null }
         shown<SettingsFragment>()!!.requireView().find<View>(R.id.adConsentSettings).performClick()
-        await { ShadowToast.getTextOfLatestToast() == app.getString(R.string.ad_consence_toast) }
+        val form = AppRun.consentForm()
+        assertEquals(0, form.listView.checkedItemPosition)
+        AppRun.answerConsent(1)
+        assertFalse(form.isShowing)
+        assertNotEquals(app.getString(R.string.ad_consence_toast), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.mainFragment, AppRun.nav().currentDestination?.id)
+        // the next launch asks no consent, and the form from Settings has the changed answer
+        activity.finish()
+        launch()
+        toMain()
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing)
         // app-open: back from the background the app asks for its ad, which never fills, and main stays
         AppRun.controller.pause().stop().restart().start().resume()
         assertTrue(app.getSharedPreferences("stateOpen", Context.MODE_PRIVATE).getBoolean("Opened", false))
         await { shown<MainFragment>() != null }
         assertEquals(R.id.mainFragment, AppRun.nav().currentDestination?.id)
+        drawer(R.id.nav_setting)
+        await { shown<SettingsFragment>() != null }
+        shown<SettingsFragment>()!!.requireView().find<View>(R.id.adConsentSettings).performClick()
+        assertEquals(1, AppRun.consentForm().listView.checkedItemPosition)
     }
 }

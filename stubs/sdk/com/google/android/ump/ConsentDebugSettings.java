@@ -1,11 +1,14 @@
-// Stand-in for the Google UMP consent SDK (not the SDK): consent is never required here, so debug
-// settings change nothing.
+// Stand-in for the Google UMP consent SDK (not the SDK): the debug geography a request asks for; the EEA one
+// makes consent required (see UserMessagingPlatform).
 package com.google.android.ump;
 
 import android.content.Context;
 
 public class ConsentDebugSettings {
-    private ConsentDebugSettings() {
+    final int debugGeography;
+
+    private ConsentDebugSettings(int debugGeography) {
+        this.debugGeography = debugGeography;
     }
 
     public @interface DebugGeography {
@@ -13,15 +16,18 @@ public class ConsentDebugSettings {
     }
 
     public static class Builder {
+        private int debugGeography;
+
         public Builder(Context context) {
         }
 
         public Builder setDebugGeography(int debugGeography) {
+            this.debugGeography = debugGeography;
             return this;
         }
 
         public ConsentDebugSettings build() {
-            return new ConsentDebugSettings();
+            return new ConsentDebugSettings(debugGeography);
         }
     }
 }

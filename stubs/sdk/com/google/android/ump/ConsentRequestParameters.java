@@ -1,18 +1,23 @@
-// Stand-in for the Google UMP consent SDK (not the SDK): consent is never required here, so the
-// parameters change nothing.
+// Stand-in for the Google UMP consent SDK (not the SDK): a request's parameters, its debug settings.
 package com.google.android.ump;
 
 public class ConsentRequestParameters {
-    private ConsentRequestParameters() {
+    final ConsentDebugSettings consentDebugSettings;
+
+    private ConsentRequestParameters(ConsentDebugSettings consentDebugSettings) {
+        this.consentDebugSettings = consentDebugSettings;
     }
 
     public static final class Builder {
+        private ConsentDebugSettings consentDebugSettings;
+
         public Builder setConsentDebugSettings(ConsentDebugSettings consentDebugSettings) {
+            this.consentDebugSettings = consentDebugSettings;
             return this;
         }
 
         public ConsentRequestParameters build() {
-            return new ConsentRequestParameters();
+            return new ConsentRequestParameters(consentDebugSettings);
         }
     }
 }

@@ -1,43 +1,77 @@
-// Stand-in for the Google UMP consent SDK (not the SDK): consent is "not required", so updates
-// succeed, ads may be requested and no form is shown; callbacks come later on the main looper.
+// Stand-in for the Google UMP consent SDK (not the SDK). An update requested with the EEA debug geography makes
+// consent required until the user answers the form, which the stand-in shows in place of the SDK's: a plain dialog
+// with two choices (consent / do not consent). The privacy options form is required there too: the same dialog,
+// the kept answer checked. The answer is kept for the install in the app's SharedPreferences "ump_standin"; with
+// one, ads may be requested, as with the SDK's OBTAINED status. Without that geography consent is not required and
+// there is no privacy options form. Callbacks come later on the main looper.
 package com.google.android.ump;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
 public final class UserMessagingPlatform {
-    private static final ConsentInformation CONSENT_NOT_REQUIRED = new ConsentInformation() {
-        @Override
-        public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
-                OnConsentInfoUpdateSuccessListener onSuccess,
-                OnConsentInfoUpdateFailureListener onFailure) {
-            new Handler(Looper.getMainLooper()).post(onSuccess::onConsentInfoUpdateSuccess);
-        }
-
-        @Override
-        public boolean canRequestAds() {
-            return true;
-        }
-    };
-
     private UserMessagingPlatform() {
     }
 
+    private static SharedPreferences prefs(Context context) {
+        return context.getApplicationContext().getSharedPreferences("ump_standin", Context.MODE_PRIVATE);
+    }
+
     public static ConsentInformation getConsentInformation(Context context) {
-        return CONSENT_NOT_REQUIRED;
+        SharedPreferences prefs = prefs(context);
+        return new ConsentInformation() {
+            @Override
+            public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+                    OnConsentInfoUpdateSuccessListener onSuccess,
+                    OnConsentInfoUpdateFailureListener onFailure) {
+                boolean eea = params.consentDebugSettings != null && params.consentDebugSettings.debugGeography
+                        == ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA;
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    prefs.edit().putBoolean("eea", eea).apply();
+                    onSuccess.onConsentInfoUpdateSuccess();
+                });
+            }
+
+            /** False before any update; then the last completed update's answer: consent not required, or answered. */
+            @Override
+            public boolean canRequestAds() {
+                return prefs.contains("eea") && (!prefs.getBoolean("eea", false) || prefs.contains("consent"));
+            }
+        };
     }
 
     public static void loadAndShowConsentFormIfRequired(Activity activity,
             ConsentForm.OnConsentFormDismissedListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
+        SharedPreferences prefs = prefs(activity);
+        boolean required = prefs.getBoolean("eea", false) && !prefs.contains("consent");
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (required) showForm(activity, listener);
+            else listener.onConsentFormDismissed(null);
+        });
     }
 
-    /** With consent not required there is no privacy options form: the SDK answers "invalid operation" (3). */
+    /** Without the form required the SDK answers "invalid operation" (3). */
     public static void showPrivacyOptionsForm(Activity activity,
             ConsentForm.OnConsentFormDismissedListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(
-                new FormError(3, "Privacy options form is not required.")));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (prefs(activity).getBoolean("eea", false)) showForm(activity, listener);
+            else listener.onConsentFormDismissed(new FormError(3, "Privacy options form is not required."));
+        });
+    }
+
+    /** The form: a choice keeps the answer, closes the form and tells the listener. */
+    private static void showForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        SharedPreferences prefs = prefs(activity);
+        int kept = !prefs.contains("consent") ? -1 : prefs.getBoolean("consent", false) ? 0 : 1;
+        new AlertDialog.Builder(activity).setTitle("Ads: may we use your data?").setCancelable(false)
+                .setSingleChoiceItems(new String[] {"Consent", "Do not consent"}, kept, (dialog, which) -> {
+                    prefs.edit().putBoolean("consent", which == 0).apply();
+                    dialog.dismiss();
+                    listener.onConsentFormDismissed(null);
+                }).show();
     }
 }
