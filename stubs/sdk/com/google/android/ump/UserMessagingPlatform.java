@@ -1,8 +1,8 @@
 // Stand-in for the Google UMP consent SDK (not the SDK). An update requested with the EEA debug geography makes
 // consent required until the user answers the form, which the stand-in shows in place of the SDK's: a plain dialog
 // with two choices (consent / do not consent). The privacy options form is required there too: the same dialog,
-// the kept answer checked. The answer is kept for the install in the app's SharedPreferences "ump_standin"; with
-// one, ads may be requested, as with the SDK's OBTAINED status. Without that geography consent is not required and
+// the kept answer checked. The answer is kept for the install in the app's SharedPreferences "ump_standin"; ads
+// may be requested once the user consents. Without that geography consent is not required and
 // there is no privacy options form. Callbacks come later on the main looper.
 package com.google.android.ump;
 
@@ -36,10 +36,10 @@ public final class UserMessagingPlatform {
                 });
             }
 
-            /** False before any update; then the last completed update's answer: consent not required, or answered. */
+            /** False before any update; then true where consent is not required, else as the kept answer says. */
             @Override
             public boolean canRequestAds() {
-                return prefs.contains("eea") && (!prefs.getBoolean("eea", false) || prefs.contains("consent"));
+                return prefs.contains("eea") && (!prefs.getBoolean("eea", false) || prefs.getBoolean("consent", false));
             }
         };
     }
