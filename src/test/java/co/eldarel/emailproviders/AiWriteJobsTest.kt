@@ -175,6 +175,9 @@ class AiWriteJobsTest {
         page.v<View>(R.id.change_language_btn).performClick()
         val languages = shown<ChangeAiLanguageFragment>().v<RecyclerView>(R.id.langauge_list)
         await { (0 until languages.childCount).any { "Français" in texts(languages.getChildAt(it)) } }
+        val ticked = (0 until languages.childCount).map { languages.getChildAt(it) }
+            .filter { row -> listOf(R.id.check_mark, R.id.check_mark_ab).any { row.findViewById<View>(it)!!.visibility == View.VISIBLE } }
+        assertEquals(listOf(listOf("English")), ticked.map { texts(it) }) // the chosen language alone, Arabic's row too
         (0 until languages.childCount).map { languages.getChildAt(it) }.first { "Français" in texts(it) }.performClick()
         await { AppRun.fragments().none { it is ChangeAiLanguageFragment } }
 
