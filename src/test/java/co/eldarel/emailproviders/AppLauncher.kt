@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The README's start command: the app as a user meets it (stand-in server up, MyApp, AppMainActivity,
- * splash, onboarding, main with a random address, its drawer); prints what each screen shows and saves it to target/screens.
+ * splash, onboarding, the upgrade offer, main with a random address, its drawer); prints what each screen shows and saves it to target/screens.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,14 +53,18 @@ class AppLauncher {
         awaitDestination(R.id.onboardingContainerFragment)
         show("3-onboarding")
         onboard()
+        awaitDestination(R.id.premiumFragment)
+        await { view<TextView>(R.id.monthly_price)?.text?.isNotEmpty() == true }
+        show("4-upgrade") // the offer a free user meets, closed by toMain
         toMain()
         view<View>(R.id.btnRandom)!!.performClick() // Home's random address: its dialog, Yes
-        await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonYes) != null }
+        await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonYes)?.isShown == true }
+        show("5-random", ShadowDialog.getLatestDialog().window!!.decorView)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonYes)!!.performClick()
         await { view<TextView>(R.id.emailTextView)!!.text.contains("@") }
-        show("4-main")
+        show("6-main")
         view<View>(R.id.btn_menu)!!.performClick()
         await { shoot(); view<DrawerLayout>(R.id.drawer_layout)!!.isDrawerOpen(GravityCompat.START) } // drawing runs its slide
-        show("5-drawer")
+        show("7-drawer")
     }
 }
