@@ -263,7 +263,7 @@ class DispatchRunnable(
                         }
 
                         val current = provider.getInstance().currentAccessToken
-                        if (current?.userId !== accessToken.userId) {
+                        if (current?.userId != accessToken.userId) {
                             continue
                         }
 
