@@ -189,6 +189,7 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
                         }
                     } catch (exception: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
