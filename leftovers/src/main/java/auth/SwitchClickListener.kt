@@ -97,7 +97,6 @@ class SwitchClickListener(val target: Any, val id: Int) : View.OnClickListener {
 
             13 -> {
                 (target as MaterialDatePicker<*>).g()
-                throw NullPointerException()
             }
 
             14 -> (target as CancellableTask).cancel()
