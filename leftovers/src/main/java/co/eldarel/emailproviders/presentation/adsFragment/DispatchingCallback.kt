@@ -192,7 +192,7 @@ class DispatchingCallback(val target: Any, val kind: Int) : NativeAd.OnNativeAdL
             var renamed: HashMap<String, Tensor>? = HashMap()
             for (entry in weights.entries) {
                 var name: String = entry.key
-                if (aliases!!.containsKey(entry.key)) {
+                if (aliases != null && aliases.containsKey(entry.key)) {
                     val alias = aliases[entry.key]
                     if (alias == null) {
                         renamed = null
