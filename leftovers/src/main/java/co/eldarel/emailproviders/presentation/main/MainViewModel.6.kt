@@ -246,6 +246,7 @@ class MainViewModel @Inject constructor(
                         }
                     }
                 }
+                _adView.value?.destroy()
                 _adView.value = mAdView
             }
         }
@@ -374,6 +375,12 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             _mainFragmentBottomNavVisabilityState.emit(false)
         }
+    }
+
+    override fun onCleared() {
+        _adView.value?.destroy()
+        _adView.value = null
+        super.onCleared()
     }
 
     companion object
