@@ -60,7 +60,7 @@ class MyApp : Hilt_MyApp(), Configuration.Provider {
         //Initialize WorkManager Configuration
         WorkManager.initialize(
             this,
-            Configuration.Builder().setMinimumLoggingLevel(Log.INFO).build()
+            Configuration.Builder().setMinimumLoggingLevel(Log.INFO).setWorkerFactory(workerFactory).build()
         )
 
         //Synchronize device time
@@ -142,6 +142,10 @@ class MyApp : Hilt_MyApp(), Configuration.Provider {
                         Log.d("OneSignalID", "User ID: $oneSignalId")
                     } catch (e: Exception) {
                         Log.e("OneSignal", "Error initializing OneSignal: ${e.message}")
+                        withContext(Dispatchers.Main) {
+                            Toast.makeText(applicationContext, "Bad Network Connection", Toast.LENGTH_SHORT)
+                                .show()
+                        }
                     }
                 }
             } catch (e: Exception) {
