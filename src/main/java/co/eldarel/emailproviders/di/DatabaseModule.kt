@@ -26,6 +26,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -56,6 +57,7 @@ object DatabaseModule {
 
 
     @Provides
+    @Singleton
     fun provideDatabase(
         @ApplicationContext appContext: Context
     ): AppDatabase {
