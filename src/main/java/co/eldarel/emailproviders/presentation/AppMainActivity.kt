@@ -204,7 +204,7 @@ class AppMainActivity : Hilt_AppMainActivity() {
             .setConsentDebugSettings(debugSettings)
             .build()
 
-        CoroutineScope(Dispatchers.Main).launch(Dispatchers.IO) {
+        CoroutineScope(Dispatchers.Main).launch {
             consentInformation = UserMessagingPlatform.getConsentInformation(this@AppMainActivity)
             consentInformation.requestConsentInfoUpdate(
                 this@AppMainActivity,
