@@ -42,6 +42,7 @@ class AiLanguageAdapter(
                 languageListItemBinding.apply {
                     countryFlag.visibility = View.GONE
                     countryFlagAb.visibility = View.VISIBLE
+                    checkMark.visibility = View.GONE
 
                     // A null lookup and resource id 0 both fall back to ic_en, since 0 is never a
                     // valid resource id.
@@ -63,6 +64,9 @@ class AiLanguageAdapter(
                 }
             } else {
                 languageListItemBinding.apply {
+                    countryFlag.visibility = View.VISIBLE
+                    countryFlagAb.visibility = View.GONE
+                    checkMarkAb.visibility = View.GONE
                     val drawableResId = getResId(languageModel.languageCode) ?: 0
                     if (drawableResId == 0) {
                         countryFlag.setImageResource(R.drawable.ic_en)
