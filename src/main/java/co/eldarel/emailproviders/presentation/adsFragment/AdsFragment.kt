@@ -42,7 +42,7 @@ class AdsFragment :
             return
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.nativeAdState.collectLatest {
                 if (it && !viewModel.isPremium.value) {
                     viewBinding.frameNativeAds.visibility = View.VISIBLE
