@@ -53,7 +53,7 @@ class EmailAdsFragment :
         if (viewModel.isPremium.value) {
             return
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.nativeAdState.collectLatest { item ->
                 if (item && viewModel.isPremium.value.not()) {
                     viewBinding.frameNativeAds.visibility = View.VISIBLE
