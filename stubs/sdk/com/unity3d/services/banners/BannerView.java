@@ -32,6 +32,10 @@ public class BannerView extends FrameLayout {
         });
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public interface IListener {
         void onBannerLoaded(BannerView bannerAdView);
 

@@ -359,6 +359,8 @@ class AiMainViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         sharedPreffLanguage.unregisterOnSharedPreferenceChangeListener(sharedPreffListener)
+        _nativeAd.value?.destroy()
+        _bannerView.value?.destroy()
     }
 
     private fun string(id: Int) = ContextCompat.getString(context, id)
@@ -503,7 +505,7 @@ class AiMainViewModel @Inject constructor(
     fun closeRewardsDiaolog() = emit(_createRandomDialogState, false)
 
     fun showInterstitialAd(activity: Activity) {
-        interstitialAd?.show(activity) ?: loadInterstitialAd(activity)
+        interstitialAd?.let { interstitialAd = null; it.show(activity) } ?: loadInterstitialAd(activity)
     }
 
     private fun loadInterstitialAd(context: Context) {
@@ -557,6 +559,7 @@ class AiMainViewModel @Inject constructor(
     fun loadNativeAd(context: Context) {
         AdLoader.Builder(context, "YOUR_NATIVE_AD_UNIT_ID")
             .forNativeAd { ad ->
+                _nativeAd.value?.destroy()
                 _nativeAd.value = ad
                 emit(_nativeAdState, true)
             }
@@ -580,6 +583,7 @@ class AiMainViewModel @Inject constructor(
                     Log.d("unityBanner", "onBannerFailedToLoad - Error: ${errorInfo?.errorMessage}")
                 }
             }
+            _bannerView.value?.destroy()
             _bannerView.postValue(banner)
             banner.load()
         }
