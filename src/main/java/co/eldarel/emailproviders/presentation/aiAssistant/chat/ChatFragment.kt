@@ -26,7 +26,7 @@ class ChatFragment : Fragment() {
     lateinit var messageAdapter: MessageAdapter
 
     private fun fetchMessagesFromDb() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.messagesFromDb.collect {
                 val value = it.sortedBy { item -> item.timestamp }
                 messageAdapter.submitList(value)
@@ -37,7 +37,7 @@ class ChatFragment : Fragment() {
     }
 
     private fun scrollToEnd() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.chatItemPosition.collect {
                 if (it != 0) {
                     binding.recyclerView.scrollToPosition(it - 1)
