@@ -433,7 +433,7 @@ class ChangeFragment :
     private fun showInterstitial() {
         // Premium users never see an interstitial.
         if (viewModel.isPremium.value) return
-        requireContext().getActivity()?.let {
+        context?.getActivity()?.let {
             // The ad is shown only while the fragment is still attached, since the callback can
             // arrive after the user has left.
             if (!isAdded) return
