@@ -323,7 +323,7 @@ class NewLetterFragment :
 
         // The activity can be null when the context does not wrap one, and isAdded guards against
         // a callback arriving after the fragment is detached.
-        val activity = requireContext().getActivity()
+        val activity = context?.getActivity()
 
         if (isAdded && activity != null) {
             viewModel.showInterstitialAd(activity)
