@@ -136,7 +136,7 @@ class HistoryDialogFragment :
         val intent = Intent(Intent.ACTION_SEND).apply {
             data = Uri.parse("mailto:")
             type = "message/rfc822"
-            putExtra(Intent.EXTRA_EMAIL, targetEmail)
+            putExtra(Intent.EXTRA_EMAIL, arrayOf<String>())
             putExtra(Intent.EXTRA_SUBJECT, targetEmail)
             putExtra(Intent.EXTRA_TEXT, emailBody)
         }
