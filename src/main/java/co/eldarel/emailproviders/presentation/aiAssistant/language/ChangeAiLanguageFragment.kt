@@ -41,6 +41,7 @@ class ChangeAiLanguageFragment : Hilt_ChangeAiLanguageFragment() {
     private fun fetchCurrentLanguageCode() {
         lifecycleScope.launch {
             viewModel.currentLanguageCode.collect { currentLanguageCode ->
+                val shownList = aiLanguageAdapter?.currentList
 
                 aiLanguageAdapter =
                     AiLanguageAdapter({ language ->
@@ -65,6 +66,8 @@ class ChangeAiLanguageFragment : Hilt_ChangeAiLanguageFragment() {
                             )
                         }
                     }, currentLanguageCode)
+                aiLanguageAdapter?.submitList(shownList)
+                setUpRecyclerView()
             }
         }
     }
