@@ -16,6 +16,7 @@ import co.eldarel.emailproviders.presentation.aiAssistant.AiMainFragment.Tab
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -68,7 +69,7 @@ class AiNavigationViewModel @Inject constructor(
      * Returns the launched Job so a caller can wait for the emission or cancel it.
      */
     fun accept(action: UIAction): Job {
-        return viewModelScope.launch(Dispatchers.IO) {
+        return viewModelScope.launch(Dispatchers.IO, start = CoroutineStart.UNDISPATCHED) {
             _actionEvent.emit(action)
         }
     }
