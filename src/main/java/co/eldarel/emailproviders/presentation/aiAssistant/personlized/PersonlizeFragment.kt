@@ -255,10 +255,10 @@ class PersonlizeFragment : Hilt_PersonlizeFragment() {
                 )
             )
             firebaseAnalytics?.logEvent(FirebaseAnalytics.Event.SELECT_ITEM) {
-                param(FirebaseAnalytics.Param.ITEM_ID, "AiEmailBtnPersonalize")
+                param(FirebaseAnalytics.Param.ITEM_ID, "AiMessageBtnPersonalize")
                 param(
                     FirebaseAnalytics.Param.ITEM_NAME,
-                    "Ai Email Btn Personalize Dialog Fragment"
+                    "Ai Message Btn Personalize Dialog Fragment"
                 )
             }
         }
