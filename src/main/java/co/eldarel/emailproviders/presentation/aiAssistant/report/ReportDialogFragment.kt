@@ -158,6 +158,7 @@ class ReportDialogFragment :
 
                 Transport.send(email)
             } catch (e: MessagingException) {
+                Log.e("sendMail", "Report could not be sent", e)
             }
         }
     }
