@@ -378,7 +378,7 @@ class ResponseFragment :
         val intent = Intent(Intent.ACTION_SEND).apply {
             data = Uri.parse("mailto:")
             type = "message/rfc822"
-            putExtra(Intent.EXTRA_EMAIL, subject)
+            putExtra(Intent.EXTRA_EMAIL, arrayOf<String>())
             putExtra(Intent.EXTRA_SUBJECT, subject)
             putExtra(Intent.EXTRA_TEXT, body)
         }
