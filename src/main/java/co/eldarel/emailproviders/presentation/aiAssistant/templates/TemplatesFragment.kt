@@ -56,7 +56,7 @@ class TemplatesFragment :
     }
 
     private fun setUpTemplatesChilledList() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.chilledItemList.collect { list ->
                 templatesAdapter?.submitList(list)
             }
@@ -65,7 +65,7 @@ class TemplatesFragment :
 
     private fun setUpTemplatesParentList() {
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.selectedParentItem.collect { item ->
                 parentAdapter?.setSelectedItem(item)
                 when (item.id) {
