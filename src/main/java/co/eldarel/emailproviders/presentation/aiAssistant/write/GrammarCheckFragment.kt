@@ -151,8 +151,9 @@ class GrammarCheckFragment :
         var inputIndex = 0
         var responseIndex = 0
 
-        // The input index only moves on a match. Each unmatched response token is added in green.
-        // Once the response runs out, the remaining input tokens are added uncoloured.
+        // Both indexes move together. Each unmatched response token takes the place of the input
+        // token at the same position and is added in green.
+        // Once the response runs out, the remaining input tokens (words it dropped) are skipped.
         while (inputIndex < listInputText.size || responseIndex < listResponseText.size) {
             if (inputIndex < listInputText.size && responseIndex < listResponseText.size &&
                 listInputText[inputIndex] == listResponseText[responseIndex]
@@ -175,11 +176,11 @@ class GrammarCheckFragment :
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 responseIndex++
+                if (inputIndex < listInputText.size) inputIndex++
             } else {
                 // This branch is reached only when the response is used up. The loop condition
                 // then ensures input tokens remain.
                 if (inputIndex < listInputText.size) {
-                    spannableStringBuilder.append(listInputText[inputIndex])
                     inputIndex++
                 }
             }
