@@ -43,7 +43,7 @@ class ContactToSupportFragment : Hilt_ContactToSupportFragment<ContactViewModel,
     }
 
     private fun fetchCurrentPageState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.contactViewPager.collectLatest {
                 viewBinding.contactViewPager.currentItem = it
             }
@@ -52,7 +52,7 @@ class ContactToSupportFragment : Hilt_ContactToSupportFragment<ContactViewModel,
 
 
     private fun fethViewPagerState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.currentPageState.collect {
                 when (it) {
                     0 -> {
