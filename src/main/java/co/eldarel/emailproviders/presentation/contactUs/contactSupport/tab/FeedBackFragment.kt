@@ -28,6 +28,7 @@ import coil.request.ImageRequest
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Properties
 import javax.mail.Authenticator
@@ -44,6 +45,7 @@ class FeedBackFragment : BaseFragment<ContactViewModel, FragmentFeedBackBinding>
     var selectedImageUri: Uri? = null
     override val viewModel: ContactViewModel by hiltNavGraphViewModels(R.id.nav_main_graph)
     private var onBackPressedCallback: OnBackPressedCallback? = null
+    private var settingsCollectJob: Job? = null
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         settingsApiCollect()
@@ -253,6 +255,10 @@ class FeedBackFragment : BaseFragment<ContactViewModel, FragmentFeedBackBinding>
     }
 
     private fun requestImagePermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            pickImageLauncher.launch("image/*")
+            return
+        }
         when (PackageManager.PERMISSION_GRANTED) {
             ContextCompat.checkSelfPermission(
                 requireContext(),
@@ -350,7 +356,8 @@ class FeedBackFragment : BaseFragment<ContactViewModel, FragmentFeedBackBinding>
     }
 
     private fun settingsApiCollect() {
-        lifecycleScope.launch {
+        settingsCollectJob?.cancel()
+        settingsCollectJob = lifecycleScope.launch {
             viewModel.getSettingsFromDB()
             viewModel.settingsApi.collect(FeedBackFragmentSettingsApiCollectClosure1x1(this@FeedBackFragment))
         }
