@@ -1,5 +1,6 @@
 package co.eldarel.emailproviders.presentation.contactUs.contactSupport.tab
 
+import android.util.Log
 import java.io.File
 import javax.mail.Message
 import javax.mail.MessagingException
@@ -48,6 +49,7 @@ internal class FeedBackFragmentSendMailClosure(
             message.setContent(multipart)
             Transport.send(message)
         } catch (e: MessagingException) {
+            Log.e("FeedBackFragment", "Failed to send feedback mail", e)
         }
     }
 }
