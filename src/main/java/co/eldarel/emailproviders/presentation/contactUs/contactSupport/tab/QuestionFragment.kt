@@ -237,6 +237,10 @@ class QuestionFragment :
 
     private fun requestImagePermission() {
         when {
+            android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU -> {
+                pickImageLauncher.launch("image/*")
+            }
+
             ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.READ_EXTERNAL_STORAGE
