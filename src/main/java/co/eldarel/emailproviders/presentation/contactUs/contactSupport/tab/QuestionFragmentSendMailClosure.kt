@@ -1,5 +1,6 @@
 package co.eldarel.emailproviders.presentation.contactUs.contactSupport.tab
 
+import android.util.Log
 import java.io.File
 import javax.activation.DataHandler
 import javax.activation.FileDataSource
@@ -43,7 +44,8 @@ class QuestionFragmentSendMailClosure(
             message.setContent(multipart)
             Transport.send(message)
         } catch (e: MessagingException) {
-            // Sending failures are ignored.
+            // Sending failures are logged.
+            Log.e("QuestionFragment", "Failed to send support mail", e)
         }
     }
 }
