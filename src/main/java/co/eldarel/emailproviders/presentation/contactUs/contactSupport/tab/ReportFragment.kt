@@ -30,6 +30,7 @@ import coil.request.ImageRequest
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.io.File
 import java.util.Properties
@@ -54,6 +55,7 @@ class ReportFragment : Hilt_ReportFragment<ContactViewModel, FragmentReportBindi
     var selectedImageUri: Uri? = null
     lateinit var settings: SettingsApi
     private lateinit var firebaseAnalytics: FirebaseAnalytics
+    private var settingsJob: Job? = null
 
     override val viewModel: ContactViewModel by hiltNavGraphViewModels(R.id.nav_main_graph)
 
@@ -107,7 +109,8 @@ class ReportFragment : Hilt_ReportFragment<ContactViewModel, FragmentReportBindi
     }
 
     private fun requestImagePermission() {
-        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
+            ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             pickImageLauncher.launch("image/*")
         } else if (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             showPermissionRationaleDialog()
@@ -310,7 +313,8 @@ class ReportFragment : Hilt_ReportFragment<ContactViewModel, FragmentReportBindi
     }
 
     private fun settingsApiCollect() {
-        lifecycleScope.launch {
+        settingsJob?.cancel()
+        settingsJob = lifecycleScope.launch {
             viewModel.getSettingsFromDB()
             viewModel.settingsApi.collect { settingsApi ->
                 Log.d("settingsApisLog", "Settings received")
