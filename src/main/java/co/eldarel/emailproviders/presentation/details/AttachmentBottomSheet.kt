@@ -62,7 +62,7 @@ class AttachmentBottomSheet : BottomSheetDialogFragment() {
         val url = attachment.url ?: return
         val target = File(
             requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
-            attachment.file ?: url.substringAfterLast('/')
+            File(attachment.file ?: url.substringAfterLast('/')).name
         )
         attachmentAdapter?.updateDownloadState(index, DownloadState.Downloading(0))
         viewLifecycleOwner.lifecycleScope.launch {
