@@ -11,6 +11,7 @@ package co.eldarel.emailproviders.presentation.details
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -63,7 +64,7 @@ class DetailsFragment : Hilt_DetailsFragment<MainViewModel, ActivityDetailsBindi
      */
     lateinit var behavior: BottomSheetBehavior<View>
     /**
-     * Previous Y of a touch on the scroll indicator: set from event.y on ACTION_DOWN, then from
+     * Previous Y of a touch on the scroll indicator: set from event.rawY on ACTION_DOWN, then from
      * event.rawY on each move, so each move is measured from the event before it.
      */
     private var startY: Float = 0F
@@ -356,7 +357,11 @@ class DetailsFragment : Hilt_DetailsFragment<MainViewModel, ActivityDetailsBindi
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 // This ensures links open in external browser
                 request?.url?.let { uri ->
-                    startActivity(Intent(Intent.ACTION_VIEW, uri))
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, uri))
+                    } catch (e: ActivityNotFoundException) {
+                        Log.d("DetailsFragment", "No app to open link")
+                    }
                 }
                 return true
             }
@@ -436,7 +441,7 @@ class DetailsFragment : Hilt_DetailsFragment<MainViewModel, ActivityDetailsBindi
         val touchListener = View.OnTouchListener { v, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    startY = event.y
+                    startY = event.rawY
                     Log.d("setUpScrollIndicatorButton", startY.toString())
                     viewModel.setDraggable()
                 }
