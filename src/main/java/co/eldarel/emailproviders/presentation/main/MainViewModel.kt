@@ -765,10 +765,10 @@ class MainViewModel @Inject constructor(
         val builder = AdLoader.Builder(context, "YOUR_NATIVE_AD_UNIT_ID")
         builder.forNativeAd { loadedAd ->
             // Set the ad resources in your view models to be used by your native ad templates or custom views.
-            _nativeAd.value = loadedAd
+            _nativeAdDetials.value = loadedAd
         }.withAdListener(object : com.google.android.gms.ads.AdListener() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
-                if (nativeAd.value == null) {
+                if (nativeAdDetails.value == null) {
                     hideNativeAdDetails()
                 }
                 Log.d("AdViewModel", "Failed to load ad: ${adError.message}")
