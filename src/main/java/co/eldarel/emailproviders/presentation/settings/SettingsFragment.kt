@@ -29,6 +29,7 @@ import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.onesignal.OneSignal
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -48,6 +49,7 @@ class SettingsFragment :
   private var onBackPressedCallback: OnBackPressedCallback? = null
   private lateinit var firebaseAnalytics: FirebaseAnalytics
   private var sharedPref: PrefManager? = null
+  private var socialMediasJob: Job? = null
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -69,7 +71,8 @@ class SettingsFragment :
   }
 
   private fun openSocialMedias() {
-    viewLifecycleOwner.lifecycleScope.launch {
+    socialMediasJob?.cancel()
+    socialMediasJob = viewLifecycleOwner.lifecycleScope.launch {
       // The collector lives as long as the view, and every emission with a link opens it again.
       viewModel.settingsApi.collect(SettingsFragmentOpenSocialMediasClosure1x1(this@SettingsFragment))
     }
