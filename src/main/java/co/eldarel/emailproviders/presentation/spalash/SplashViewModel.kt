@@ -35,6 +35,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -65,6 +66,8 @@ class SplashViewModel @Inject constructor(
 
     private var interstitialAd: InterstitialAd? = null
 
+    private var connectivityJob: Job? = null
+
     internal val _isPremium = MutableStateFlow(false)
     val isPremium: StateFlow<Boolean> = _isPremium.asStateFlow()
 
@@ -84,7 +87,8 @@ class SplashViewModel @Inject constructor(
         }
         val serverVersionStr = updateInfo.currentVersion ?: return
         val serverVersionCode = serverVersionStr.toIntOrNull() ?: return
-        val localVersionCode = 44
+        @Suppress("DEPRECATION")
+        val localVersionCode = context.packageManager.getPackageInfo(context.packageName, 0).versionCode
 
         if (serverVersionCode > localVersionCode) {
             val forceUpdateVersionStr = updateInfo.forceUpdateVersion ?: "0"
@@ -191,7 +195,8 @@ class SplashViewModel @Inject constructor(
 
 
     fun checkInternetConnection() {
-        viewModelScope.launch(Dispatchers.IO) {
+        connectivityJob?.cancel()
+        connectivityJob = viewModelScope.launch(Dispatchers.IO) {
             connectivityObserver.isConnecte().collectLatest(SplashViewModelCheckInternetConnectionClosure1x1(this@SplashViewModel))
 
         }
