@@ -29,6 +29,7 @@ class SelectedEmailDataStore(@ApplicationContext private val context: Context) {
     suspend fun clearSelectedEmail() {
         context.selectedEmailDataStore.edit { preferences ->
             preferences[SELECTED_EMAIL_KEY] = ""
+            preferences[SELECTED_EMAIL_PRIVATE_KEY] = false
         }
     }
 
