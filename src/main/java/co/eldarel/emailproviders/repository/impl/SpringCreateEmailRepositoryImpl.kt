@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.flowOn
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import java.net.SocketTimeoutException
 
 class SpringCreateEmailRepositoryImpl(
     @SpringApiRetrofit private val springApiService: SpringApiService
@@ -73,10 +74,14 @@ class SpringCreateEmailRepositoryImpl(
                     )
                 }
             }
-        }.catch {
+        }.catch { e ->
             emit(
                 Result.failure(
-                    Exception("Request timed out. Please try again later.")
+                    if (e is SocketTimeoutException) {
+                        Exception("Request timed out. Please try again later.", e)
+                    } else {
+                        Exception("Failed to create email: ${e.message}", e)
+                    }
                 )
             )
         }.flowOn(Dispatchers.IO)
