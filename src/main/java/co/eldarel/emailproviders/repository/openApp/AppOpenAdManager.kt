@@ -10,6 +10,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -18,7 +19,7 @@ class AppOpenAdManager(private val application: Application) {
     private var appOpenAd: AppOpenAd? = null
     private var isLoadingAd = false
     private var isShowingAd = false
-    private val _adEvents = MutableSharedFlow<AppOpenAdEvent>()
+    private val _adEvents = MutableSharedFlow<AppOpenAdEvent>(extraBufferCapacity = Channel.UNLIMITED)
     val adEvents: SharedFlow<AppOpenAdEvent> = _adEvents.asSharedFlow()
 
     private var loadTime = 0L
