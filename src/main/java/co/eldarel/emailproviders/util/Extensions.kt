@@ -158,7 +158,7 @@ fun getFileNameFromUri(context: Context, uri: Uri): String? {
 
     if (result == null) {
         result = uri.path
-        val cut = result?.indexOf('/')
+        val cut = result?.lastIndexOf('/')
         if (cut != null && cut != -1) {
             result = result?.substring(cut + 1)
         }
@@ -232,7 +232,7 @@ fun hideKeyboardWhenTouchOutside(activity: Activity?, view: View?, callBack: (()
 
     if (view is ViewGroup) {
         for (i in 0 until view.childCount) {
-            hideKeyboardWhenTouchOutside(activity, view.getChildAt(i))
+            hideKeyboardWhenTouchOutside(activity, view.getChildAt(i), callBack)
         }
     }
 }
