@@ -67,5 +67,6 @@ class MyNotificationReceivedHandler(private val context: Context) :
         Log.d("OneSignal", "Notification Received: $title - $message")
         createNotificationChannel(context)
         sendNotification(context, title, message)
+        event?.complete(null)
     }
 }
