@@ -76,6 +76,8 @@ class GoogleSplashInterstitial(
                 }
             }
             context.getActivity()?.let { interstitialAd?.show(it) }
+        } else {
+            showUnityads.invoke()
         }
     }
 }
