@@ -856,7 +856,7 @@ class MainFragment :
     }
 
     private fun fetchMenuState() {
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel.openMenuState.collect(MainFragmentFetchMenuStateClosure1x1(this@MainFragment))
         }
     }
@@ -889,7 +889,7 @@ class MainFragment :
     }
 
     private fun fetchBottomNavState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.mainFragmentBottomNavVisabilityState.collect(MainFragmentFetchBottomNavStateClosure1x1(this@MainFragment))
         }
     }
@@ -904,31 +904,31 @@ class MainFragment :
     }
 
     private fun fetchCurrentNavView() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.currentNavId.collect(MainFragmentFetchCurrentNavViewClosure1x1(this@MainFragment))
         }
     }
 
     private fun fetchToast() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.toastMessage.collect(MainFragmentFetchToastClosure1x1(this@MainFragment))
         }
     }
 
     private fun fetchOpenAiPersonalize() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel2.openAiPersonalizedDiaolog.collect(MainFragmentFetchOpenAiPersonalizeClosure1x1(this@MainFragment))
         }
     }
 
     private fun fetchOpenAiLanguage() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel2.openAiLanguageDialog.collect(MainFragmentFetchOpenAiLanguageClosure1x1(this@MainFragment))
         }
     }
 
     private fun fetchAiRewardsDialogState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val rewardsDialogFragment = RewardsDialogFragment()
             viewModel2.createRandomDialogState.collect(
                 MainFragmentFetchAiRewardsDialogStateClosure1x1(rewardsDialogFragment, this@MainFragment)
@@ -937,7 +937,7 @@ class MainFragment :
     }
 
     private fun fetchAiReportDialogState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel2.reportDialogState.collect(MainFragmentFetchAiReportDialogStateClosure1x1(this@MainFragment))
         }
     }

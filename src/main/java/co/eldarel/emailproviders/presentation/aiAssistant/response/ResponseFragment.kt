@@ -95,7 +95,7 @@ class ResponseFragment :
 
 
     private fun fetchPremiumState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.isPremium.collectLatest(
                 ResponseFragmentFetchPremiumStateClosure1x1(this@ResponseFragment)
             )
@@ -128,7 +128,7 @@ class ResponseFragment :
     }
 
     private fun fetchResponseBottomNavState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.responseBottomNavState.collectLatest(
                 ResponseFragmentFetchResponseBottomNavStateClosure1x1(this@ResponseFragment)
             )

@@ -56,7 +56,7 @@ class TemplatesRequestFragment : BaseFragment<AiMainViewModel, FragmentTemplates
     }
 
     private fun fetchPremiumState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.isPremium.collectLatest(TemplatesRequestFragmentFetchPremiumStateClosure1x1(this@TemplatesRequestFragment))
         }
     }
@@ -249,7 +249,7 @@ class TemplatesRequestFragment : BaseFragment<AiMainViewModel, FragmentTemplates
     }
 
     private fun fetchTemplateText() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Short delay before collecting the template text
             delay(100)
             // Every emission overwrites the whole text field, replacing anything typed since the
@@ -271,7 +271,7 @@ class TemplatesRequestFragment : BaseFragment<AiMainViewModel, FragmentTemplates
     }
 
     private fun fetchKeyboardState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Keyboard open shrinks the box to 20% of the screen height, and closed grows it to
             // 50%. For example, 2400 px gives 480 px and 1200 px.
             viewModel.keyBoardOpenState.collect { isOpen ->
@@ -319,13 +319,13 @@ class TemplatesRequestFragment : BaseFragment<AiMainViewModel, FragmentTemplates
     }
 
     private fun fetchLanguage() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.currentLanguage.collect(TemplatesRequestFragmentFetchLanguageClosure1x1(this@TemplatesRequestFragment))
         }
     }
 
     private fun fetchLanguageCode() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.currentLanguageCode.collect {
                 // The event is sent on each emission of "en", not just once per screen.
                 if (it == "en") {
@@ -347,7 +347,7 @@ class TemplatesRequestFragment : BaseFragment<AiMainViewModel, FragmentTemplates
     }
 
     private fun fetchRequestLimit() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.requestLimit.collect(TemplatesRequestFragmentFetchRequestLimitClosure1x1(this@TemplatesRequestFragment))
         }
     }

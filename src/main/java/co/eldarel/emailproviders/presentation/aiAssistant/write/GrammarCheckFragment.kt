@@ -64,7 +64,7 @@ class GrammarCheckFragment :
     }
 
     private fun fetchGrammarCheckButton() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.grammarCheckButton.collect {
                 viewBinding.aiCheck.isEnabled = it
             }
@@ -72,13 +72,13 @@ class GrammarCheckFragment :
     }
 
     private fun fetchGrammarCheckResponse() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.openAiResponseGrammar.collect(GrammarCheckFragmentFetchGrammarCheckResponseClosure1x1(this@GrammarCheckFragment))
         }
     }
 
     private fun fetchGrammarCheckState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.grammarCheckState.collect {
                 if (it) {
                     // Reads the view model's current input text and response, not values carried
@@ -98,13 +98,13 @@ class GrammarCheckFragment :
     }
 
     private fun fetchPremiumState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.isPremium.collectLatest(GrammarCheckFragmentFetchPremiumStateClosure1x1(this@GrammarCheckFragment))
         }
     }
 
     private fun fetchProgressBarState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.progressBarGrammar.collect {
                 viewBinding.progressBar.isVisible = it
             }
@@ -112,7 +112,7 @@ class GrammarCheckFragment :
     }
 
     private fun fetchRequestLimit() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.requestLimit.collect {
                 viewBinding.apply {
                     // Marks req1..reqN as used requests. A limit of zero or less gives an empty

@@ -74,48 +74,48 @@ class ChangeFragment :
     }
 
     private fun fetchPremiumState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.isPremium.collectLatest(ChangeFragmentFetchPremiumStateClosure1x1(this@ChangeFragment))
         }
     }
 
     private fun fetchLetterCount() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.changeLetterCount
                 .collect(ChangeFragmentFetchLetterCountClosure1x1<Int>(this@ChangeFragment))
         }
     }
 
     private fun fetchSubmitState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.submitButtonChange
                 .collect(ChangeFragmentFetchSubmitStateClosure1x1<Boolean>(this@ChangeFragment))
         }
     }
 
     private fun fetchKeyboardState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.keyBoardOpenState
                 .collect(ChangeFragmentFetchKeyboardStateClosure1x1<Boolean>(this@ChangeFragment))
         }
     }
 
     private fun fetchLanguage() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.currentLanguage
                 .collect(ChangeFragmentFetchLanguageClosure1x1<String>(this@ChangeFragment))
         }
     }
 
     private fun fetchLanguageCode() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.currentLanguageCode
                 .collect(ChangeFragmentFetchLanguageCodeClosure1x1<String>(this@ChangeFragment))
         }
     }
 
     private fun fetchRequestLimit() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.requestLimit
                 .collect(ChangeFragmentFetchRequestLimitClosure1x1<Int>(this@ChangeFragment))
         }

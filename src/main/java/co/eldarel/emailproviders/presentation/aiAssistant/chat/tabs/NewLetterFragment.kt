@@ -241,7 +241,7 @@ class NewLetterFragment :
      * Both submit buttons always share one enabled state.
      */
     private fun fetchSubmitState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.submitButtonNewLetter.collect { isEnabled ->
                 viewBinding.submitBtn.isEnabled = isEnabled
                 viewBinding.submitBtnOpen.isEnabled = isEnabled
@@ -250,32 +250,32 @@ class NewLetterFragment :
     }
 
     private fun fetchLanguage() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.currentLanguage.collect(NewLetterFragmentFetchLanguageClosure1x1(this@NewLetterFragment))
         }
     }
 
     private fun fetchLanguageCode() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.currentLanguageCode.collect(NewLetterFragmentFetchLanguageCodeClosure1x1(this@NewLetterFragment))
         }
     }
 
     private fun fetchLetterCount() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The remove button is visible only while the message has at least one character.
             viewModel.newLetterCount.collect(NewLetterFragmentFetchLetterCountClosure1x1(this@NewLetterFragment))
         }
     }
 
     private fun fetchRequestLimit() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.requestLimit.collect(NewLetterFragmentFetchRequestLimitClosure1x1(this@NewLetterFragment))
         }
     }
 
     private fun fetchPremiumState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.isPremium.collectLatest(NewLetterFragmentFetchPremiumStateClosure1x1(this@NewLetterFragment))
         }
     }
@@ -310,7 +310,7 @@ class NewLetterFragment :
     }
 
     private fun fetchKeyboardState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.keyBoardOpenState.collect(NewLetterFragmentFetchKeyboardStateClosure1x1(this@NewLetterFragment))
         }
     }

@@ -318,7 +318,7 @@ class ResumeFragment : Hilt_ResumeFragment<AiMainViewModel, FragmentResumeBindin
     }
 
     private fun fetchSubmitState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A single flag enables or disables both submit buttons together.
             viewModel.submitButtonResume.collect { state ->
                 viewBinding.submitBtn.isEnabled = state
@@ -328,7 +328,7 @@ class ResumeFragment : Hilt_ResumeFragment<AiMainViewModel, FragmentResumeBindin
     }
 
     private fun fetchKeyboardState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // true means the keyboard is open.
             viewModel.keyBoardOpenState.collect { state ->
                 if (state) {
@@ -341,31 +341,31 @@ class ResumeFragment : Hilt_ResumeFragment<AiMainViewModel, FragmentResumeBindin
     }
 
     private fun fetchLetterCount() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.resumeLetterCount.collect(ResumeFragmentFetchLetterCountClosure1x1(this@ResumeFragment))
         }
     }
 
     private fun fetchLanguage() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.currentLanguage.collect(ResumeFragmentFetchLanguageClosure1x1(this@ResumeFragment))
         }
     }
 
     private fun fetchLanguageCode() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.currentLanguageCode.collect(ResumeFragmentFetchLanguageCodeClosure1x1(this@ResumeFragment))
         }
     }
 
     private fun fetchPremiumState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.isPremium.collectLatest(ResumeFragmentFetchPremiumStateClosure1x1(this@ResumeFragment))
         }
     }
 
     private fun fetchRequestLimit() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.requestLimit.collect(ResumeFragmentFetchRequestLimitClosure1x1(this@ResumeFragment))
         }
     }
