@@ -164,7 +164,7 @@ class CreateRandomMailDialog : BaseDialogFragment<MainViewModel, FragmentRandomD
 
     private fun showInterstitial() {
         if (viewModel.isPremium.value) return
-        val activity = requireContext().getActivity()
+        val activity = context?.getActivity()
         if (!isAdded || activity == null) return
         adsViewModel.showInterstitialAd(activity)
     }

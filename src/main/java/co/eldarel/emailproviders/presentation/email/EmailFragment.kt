@@ -147,7 +147,7 @@ class EmailFragment : Hilt_EmailFragment<MainViewModel, FragmentEmailBinding>(Em
 
     internal fun showInterstitial() {
         if (viewModel.isPremium.value) return
-        val activity = requireContext().getActivity()
+        val activity = context?.getActivity()
         if (!isAdded || activity == null) return
         viewModel.showInterstitialAd(activity)
     }

@@ -156,7 +156,7 @@ class DeleteEmailDialog :
         if (viewModel.isPremium.value) {
             return
         }
-        val activity = requireContext().getActivity()
+        val activity = context?.getActivity()
         if (isAdded && activity != null) {
             viewModel.showInterstitialAd(activity)
         }

@@ -722,7 +722,7 @@ class MainFragment :
     }
 
     private fun showOpenApp() {
-        val activity = requireContext().getActivity()
+        val activity = context?.getActivity()
         if (isAdded && activity != null && viewModel.isPremium.value != true) {
             adsViewModel.showAdIfAvailable(
                 activity = activity,

@@ -315,7 +315,7 @@ class ResponseFragment :
 
     private fun showInterstitial() {
         if (viewModel.isPremium.value) return
-        val activity = requireContext().getActivity() ?: return
+        val activity = context?.getActivity() ?: return
         if (isAdded.not()) return
         viewModel.showInterstitialAd(activity)
     }

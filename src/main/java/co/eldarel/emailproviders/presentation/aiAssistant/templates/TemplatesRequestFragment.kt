@@ -338,7 +338,7 @@ class TemplatesRequestFragment : BaseFragment<AiMainViewModel, FragmentTemplates
     private fun showInterstitial() {
         // Premium users never get an interstitial.
         if (viewModel.isPremium.value) return
-        val activity = requireContext().getActivity()
+        val activity = context?.getActivity()
         // The ad is shown only while the fragment is attached and an activity can be found from
         // its context.
         if (isAdded && activity != null) {

@@ -386,7 +386,7 @@ class GrammarCheckFragment :
         }
         // The activity can be null when the context is not one; the ad is shown only while the
         // fragment is attached.
-        val activity: Activity? = requireContext().getActivity()
+        val activity: Activity? = context?.getActivity()
         if (isAdded && activity != null) {
             viewModel.showInterstitialAd(activity)
         }

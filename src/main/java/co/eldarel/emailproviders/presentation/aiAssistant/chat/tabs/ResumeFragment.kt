@@ -376,8 +376,7 @@ class ResumeFragment : Hilt_ResumeFragment<AiMainViewModel, FragmentResumeBindin
      */
     private fun showInterstitial() {
         if (viewModel.isPremium.value) return
-        val context = requireContext()
-        val activity = context.getActivity()
+        val activity = context?.getActivity()
         if (!isAdded || activity == null) {
             return
         } else {
