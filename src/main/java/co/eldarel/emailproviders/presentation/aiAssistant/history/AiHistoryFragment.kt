@@ -69,7 +69,7 @@ class AiHistoryFragment : BaseFragment<AiMainViewModel, FragmentAiHistoryBinding
 
     }
 
-    // The first line is used as recipient and subject, the remaining lines as the body.
+    // The first line is used as the subject, the remaining lines as the body.
     fun sendToEmailsApp(text: String) {
         val lines = text.split("\n")
         val emailAddress = lines.firstOrNull() ?: ""
@@ -78,7 +78,7 @@ class AiHistoryFragment : BaseFragment<AiMainViewModel, FragmentAiHistoryBinding
         val intent = Intent(Intent.ACTION_SEND).apply {
             data = Uri.parse("mailto:")
             type = "message/rfc822"
-            putExtra(Intent.EXTRA_EMAIL, emailAddress)
+            putExtra(Intent.EXTRA_EMAIL, arrayOf<String>())
             putExtra(Intent.EXTRA_SUBJECT, emailAddress)
             putExtra(Intent.EXTRA_TEXT, body)
         }
