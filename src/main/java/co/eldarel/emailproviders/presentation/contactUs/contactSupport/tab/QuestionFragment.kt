@@ -36,6 +36,7 @@ import java.util.regex.Pattern
 import javax.mail.PasswordAuthentication
 import javax.mail.Session
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -46,6 +47,7 @@ class QuestionFragment :
     var selectedImageUri: Uri? = null
     private lateinit var firebaseAnalytics: FirebaseAnalytics
     private var onBackPressedCallback: OnBackPressedCallback? = null
+    private var settingsJob: Job? = null
 
     private val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
@@ -284,7 +286,8 @@ class QuestionFragment :
     }
 
     private fun settingsApiCollect() {
-        lifecycleScope.launch {
+        settingsJob?.cancel()
+        settingsJob = lifecycleScope.launch {
             viewModel.getSettingsFromDB()
             viewModel.settingsApi.collect(QuestionFragmentSettingsApiCollectClosure1x1(this@QuestionFragment))
         }
