@@ -224,7 +224,8 @@ class ReportFragment : Hilt_ReportFragment<ContactViewModel, FragmentReportBindi
                 Transport.send(mimeMessage)
 
             } catch (e: MessagingException) {
-                // Send failures are ignored
+                // Send failures are logged
+                Log.e("ReportFragment", "Failed to send report mail", e)
             }
         }
     }
