@@ -19,6 +19,7 @@ import javax.inject.Inject
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -66,8 +67,11 @@ class ContactViewModel @Inject constructor(
     val settingsApi: StateFlow<SettingsApi>
         get() = _settingsApi
 
+    private var connectivityJob: Job? = null
+
     fun checkInternetConnection() {
-        viewModelScope.launch(Dispatchers.IO) {
+        connectivityJob?.cancel()
+        connectivityJob = viewModelScope.launch(Dispatchers.IO) {
             connectivityObserver.isConnecte().collectLatest {
                 _isConnected.value = it
             }

@@ -59,6 +59,7 @@ import javax.inject.Inject
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -448,8 +449,11 @@ class MainViewModel @Inject constructor(
         }
     }
 
+    private var connectivityJob: Job? = null
+
     fun checkInternetConnection() {
-        viewModelScope.launch(Dispatchers.IO) {
+        connectivityJob?.cancel()
+        connectivityJob = viewModelScope.launch(Dispatchers.IO) {
             connectivityObserver.isConnecte()
                 .collectLatest(InternetConnectionCollector(this@MainViewModel))
         }
