@@ -34,6 +34,10 @@ public abstract class BaseAdView extends FrameLayout {
     public void setAdSize(AdSize adSize) {
     }
 
+    public void destroy() {
+        adListener = null;
+    }
+
     public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError(3, "No fill."));

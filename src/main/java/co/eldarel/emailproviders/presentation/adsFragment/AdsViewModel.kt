@@ -90,6 +90,7 @@ class AdsViewModel @Inject constructor(
     fun loadNativeAd(context: Context) {
         val adLoader = AdLoader.Builder(context, "YOUR_NATIVE_AD_UNIT_ID")
             .forNativeAd {
+                _nativeAd.value?.destroy()
                 _nativeAd.value = it
                 _nativeAdState.value = true
             }
@@ -102,5 +103,10 @@ class AdsViewModel @Inject constructor(
             .build()
 
         adLoader.loadAd(AdRequest.Builder().build())
+    }
+
+    override fun onCleared() {
+        _nativeAd.value?.destroy()
+        super.onCleared()
     }
 }

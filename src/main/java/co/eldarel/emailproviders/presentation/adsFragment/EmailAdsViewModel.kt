@@ -123,6 +123,7 @@ class EmailAdsViewModel @Inject constructor(
     fun loadNativeAd(context: Context) {
         val agentAd = AdLoader.Builder(context, "YOUR_NATIVE_AD_UNIT_ID")
             .forNativeAd {
+                _nativeAd.value?.destroy()
                 _nativeAd.value = it
             }
             .withAdListener(object : AdListener() {
@@ -162,5 +163,10 @@ class EmailAdsViewModel @Inject constructor(
         viewModelScope.launch {
             _nativeAdState.emit(true)
         }
+    }
+
+    override fun onCleared() {
+        _nativeAd.value?.destroy()
+        super.onCleared()
     }
 }

@@ -88,6 +88,7 @@ class HistoryViewModel @Inject constructor(
                     setUpAdsType("unity")
                 }
             }
+            _bannerView.value?.destroy()
             _bannerView.postValue(bannerView)
             bannerView.load()
         }
@@ -124,6 +125,7 @@ class HistoryViewModel @Inject constructor(
                 Log.d("bannerError", "Ad clicked")
             }
         }
+        _adView.value?.destroy()
         _adView.value = adView
 
     }
@@ -134,5 +136,11 @@ class HistoryViewModel @Inject constructor(
         viewModelScope.launch {
             _adsType.emit(type)
         }
+    }
+
+    override fun onCleared() {
+        _adView.value?.destroy()
+        _bannerView.value?.destroy()
+        super.onCleared()
     }
 }

@@ -668,6 +668,7 @@ class MainViewModel @Inject constructor(
                     }
                 }
 
+                _bannerView.value?.destroy()
                 _bannerView.postValue(banner)
                 banner.load()
             }
@@ -704,6 +705,7 @@ class MainViewModel @Inject constructor(
                         }
                     }
                 }
+                _adView.value?.destroy()
                 _adView.value = mAdView
             }
         }
@@ -738,6 +740,7 @@ class MainViewModel @Inject constructor(
         val builder = AdLoader.Builder(context, "YOUR_NATIVE_AD_UNIT_ID")
         builder.forNativeAd { loadedAd ->
             // Set the ad resources in your view models to be used by your native ad templates or custom views.
+            _nativeAd.value?.destroy()
             _nativeAd.value = loadedAd
         }.withAdListener(object : com.google.android.gms.ads.AdListener() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -769,6 +772,7 @@ class MainViewModel @Inject constructor(
         val builder = AdLoader.Builder(context, "YOUR_NATIVE_AD_UNIT_ID")
         builder.forNativeAd { loadedAd ->
             // Set the ad resources in your view models to be used by your native ad templates or custom views.
+            _nativeAdDetials.value?.destroy()
             _nativeAdDetials.value = loadedAd
         }.withAdListener(object : com.google.android.gms.ads.AdListener() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -898,6 +902,10 @@ class MainViewModel @Inject constructor(
         billingRepository.closeBillingClient()
         sharedPreffLanguage.unregisterOnSharedPreferenceChangeListener(sharedPreffLanugageListener)
         sharedPrefSwitchState.unregisterOnSharedPreferenceChangeListener(switchBtnStatePreferencesChangeListener)
+        _adView.value?.destroy()
+        _bannerView.value?.destroy()
+        _nativeAd.value?.destroy()
+        _nativeAdDetials.value?.destroy()
     }
 
     fun setAttachmentFiles(list: ArrayList<String>) {
