@@ -139,6 +139,9 @@ class AiMoreJobsTest {
         item.find<View>(R.id.send_btn).performClick()
         val send = app.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(text.substringAfter("\n"), send.getStringExtra(Intent.EXTRA_TEXT))
+        // the first line is the letter's subject, not an address
+        assertEquals(text.substringBefore("\n"), send.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertTrue(send.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.isEmpty())
 
         val rating = item.find<RatingBar>(R.id.rating_bar)
         while (rating.rating < 3f) rating.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))

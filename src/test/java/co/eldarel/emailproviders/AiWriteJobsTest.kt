@@ -138,6 +138,9 @@ class AiWriteJobsTest {
         await { page.v<TextView>(R.id.message_text_response).text.isNotEmpty() }
         assertEquals("grammar", server.lastAiRequest["type"].asString)
         assertEquals("I dont like this.", page.v<TextView>(R.id.message_text_response).text.toString())
+        // the input field takes the corrected text once, its changed words marked
+        await { page.v<EditText>(R.id.message_text).text.toString() != "i dont  like like this" }
+        assertEquals("I dont like this.", page.v<EditText>(R.id.message_text).text.toString())
     }
 
     @Test

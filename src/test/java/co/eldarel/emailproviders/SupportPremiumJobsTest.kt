@@ -137,7 +137,6 @@ class SupportPremiumJobsTest {
         drawer(R.id.nav_contact)
         await { shown<ContactFragment>() != null }
         online()
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
         val image = File(app.cacheDir, "shot.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10)) }
         fun support() = server.greenMail().receivedMessages.filter { it.subject == "Feedback from Android App" }
         for ((button, form) in listOf(Pair<Int, Class<out Fragment>>(R.id.feedback_btn, FeedBackFragment::class.java),
