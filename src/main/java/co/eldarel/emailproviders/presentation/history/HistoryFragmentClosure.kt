@@ -7,9 +7,9 @@ import co.eldarel.emailproviders.databinding.FragmentInboxBinding
 internal object HistoryFragmentClosure :
     Function3<LayoutInflater, ViewGroup?, Boolean, FragmentInboxBinding> {
     override fun invoke(
-        p1: LayoutInflater,
-        p2: ViewGroup?,
-        p3: Boolean
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
     ): FragmentInboxBinding =
-        FragmentInboxBinding.inflate(p1, p2, p3)
+        FragmentInboxBinding.inflate(inflater, parent, attachToParent)
 }
