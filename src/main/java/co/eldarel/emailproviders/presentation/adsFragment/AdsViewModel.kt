@@ -95,9 +95,9 @@ class AdsViewModel @Inject constructor(
                 _nativeAdState.value = true
             }
             .withAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(p0: LoadAdError) {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     if (_nativeAd.value == null) _nativeAdState.value = false
-                    Log.d("AdsViewModel", "Failed to load ad: ${p0.message}")
+                    Log.d("AdsViewModel", "Failed to load ad: ${adError.message}")
                 }
             })
             .build()

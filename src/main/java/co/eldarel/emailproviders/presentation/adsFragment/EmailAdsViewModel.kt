@@ -127,10 +127,10 @@ class EmailAdsViewModel @Inject constructor(
                 _nativeAd.value = it
             }
             .withAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(p0: LoadAdError) {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     if (_nativeAd.value == null)
                         hideNativeAd()
-                    Log.d("AdViewModel", "Failed to load ad: ${p0.message}")
+                    Log.d("AdViewModel", "Failed to load ad: ${adError.message}")
                 }
 
                 override fun onAdLoaded() {

@@ -330,8 +330,8 @@ class FeedBackFragment : BaseFragment<ContactViewModel, FragmentFeedBackBinding>
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                    val emailText = p0.toString()
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    val emailText = s.toString()
                     if (isValidEmail(emailText)) {
                         binding.submitBtn.backgroundTintList =
                             ContextCompat.getColorStateList(requireContext(), R.color.colorAccent)
