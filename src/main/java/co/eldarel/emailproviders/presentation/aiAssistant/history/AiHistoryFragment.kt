@@ -72,14 +72,14 @@ class AiHistoryFragment : BaseFragment<AiMainViewModel, FragmentAiHistoryBinding
     // The first line is used as the subject, the remaining lines as the body.
     fun sendToEmailsApp(text: String) {
         val lines = text.split("\n")
-        val emailAddress = lines.firstOrNull() ?: ""
+        val subject = lines.firstOrNull() ?: ""
         val body = lines.drop(1).joinToString("\n")
 
         val intent = Intent(Intent.ACTION_SEND).apply {
             data = Uri.parse("mailto:")
             type = "message/rfc822"
             putExtra(Intent.EXTRA_EMAIL, arrayOf<String>())
-            putExtra(Intent.EXTRA_SUBJECT, emailAddress)
+            putExtra(Intent.EXTRA_SUBJECT, subject)
             putExtra(Intent.EXTRA_TEXT, body)
         }
 

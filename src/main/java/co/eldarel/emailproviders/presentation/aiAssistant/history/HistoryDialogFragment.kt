@@ -129,7 +129,7 @@ class HistoryDialogFragment :
 
     fun sendToEmailsApp(text: String) {
         val lines = text.split("\n")
-        val targetEmail = lines.firstOrNull() ?: ""
+        val subject = lines.firstOrNull() ?: ""
         // For example, "a\nb\nc" splits into first line "a" and body "b\nc".
         val emailBody = lines.drop(1).joinToString("\n")
 
@@ -137,7 +137,7 @@ class HistoryDialogFragment :
             data = Uri.parse("mailto:")
             type = "message/rfc822"
             putExtra(Intent.EXTRA_EMAIL, arrayOf<String>())
-            putExtra(Intent.EXTRA_SUBJECT, targetEmail)
+            putExtra(Intent.EXTRA_SUBJECT, subject)
             putExtra(Intent.EXTRA_TEXT, emailBody)
         }
 
