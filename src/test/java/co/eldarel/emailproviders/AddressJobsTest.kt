@@ -28,7 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Addresses (issue 10, jobs 1, 2, 6, 7): made, copied, chosen and deleted from Home and History, against the stand-in. */
+/** Addresses: made, copied, chosen and deleted from Home and History, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AddressJobsTest {
     companion object {
