@@ -90,17 +90,23 @@ class AdsViewModel @Inject constructor(
     fun loadNativeAd(context: Context) {
         val adLoader = AdLoader.Builder(context, "YOUR_NATIVE_AD_UNIT_ID")
             .forNativeAd {
+                _nativeAd.value?.destroy()
                 _nativeAd.value = it
                 _nativeAdState.value = true
             }
             .withAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(p0: LoadAdError) {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     if (_nativeAd.value == null) _nativeAdState.value = false
-                    Log.d("AdsViewModel", "Failed to load ad: ${p0.message}")
+                    Log.d("AdsViewModel", "Failed to load ad: ${adError.message}")
                 }
             })
             .build()
 
         adLoader.loadAd(AdRequest.Builder().build())
+    }
+
+    override fun onCleared() {
+        _nativeAd.value?.destroy()
+        super.onCleared()
     }
 }

@@ -123,13 +123,14 @@ class EmailAdsViewModel @Inject constructor(
     fun loadNativeAd(context: Context) {
         val agentAd = AdLoader.Builder(context, "YOUR_NATIVE_AD_UNIT_ID")
             .forNativeAd {
+                _nativeAd.value?.destroy()
                 _nativeAd.value = it
             }
             .withAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(p0: LoadAdError) {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     if (_nativeAd.value == null)
                         hideNativeAd()
-                    Log.d("AdViewModel", "Failed to load ad: ${p0.message}")
+                    Log.d("AdViewModel", "Failed to load ad: ${adError.message}")
                 }
 
                 override fun onAdLoaded() {
@@ -162,5 +163,10 @@ class EmailAdsViewModel @Inject constructor(
         viewModelScope.launch {
             _nativeAdState.emit(true)
         }
+    }
+
+    override fun onCleared() {
+        _nativeAd.value?.destroy()
+        super.onCleared()
     }
 }

@@ -59,6 +59,7 @@ import javax.inject.Inject
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -448,8 +449,11 @@ class MainViewModel @Inject constructor(
         }
     }
 
+    private var connectivityJob: Job? = null
+
     fun checkInternetConnection() {
-        viewModelScope.launch(Dispatchers.IO) {
+        connectivityJob?.cancel()
+        connectivityJob = viewModelScope.launch(Dispatchers.IO) {
             connectivityObserver.isConnecte()
                 .collectLatest(InternetConnectionCollector(this@MainViewModel))
         }
@@ -664,6 +668,7 @@ class MainViewModel @Inject constructor(
                     }
                 }
 
+                _bannerView.value?.destroy()
                 _bannerView.postValue(banner)
                 banner.load()
             }
@@ -700,6 +705,7 @@ class MainViewModel @Inject constructor(
                         }
                     }
                 }
+                _adView.value?.destroy()
                 _adView.value = mAdView
             }
         }
@@ -734,6 +740,7 @@ class MainViewModel @Inject constructor(
         val builder = AdLoader.Builder(context, "YOUR_NATIVE_AD_UNIT_ID")
         builder.forNativeAd { loadedAd ->
             // Set the ad resources in your view models to be used by your native ad templates or custom views.
+            _nativeAd.value?.destroy()
             _nativeAd.value = loadedAd
         }.withAdListener(object : com.google.android.gms.ads.AdListener() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -765,10 +772,11 @@ class MainViewModel @Inject constructor(
         val builder = AdLoader.Builder(context, "YOUR_NATIVE_AD_UNIT_ID")
         builder.forNativeAd { loadedAd ->
             // Set the ad resources in your view models to be used by your native ad templates or custom views.
-            _nativeAd.value = loadedAd
+            _nativeAdDetials.value?.destroy()
+            _nativeAdDetials.value = loadedAd
         }.withAdListener(object : com.google.android.gms.ads.AdListener() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
-                if (nativeAd.value == null) {
+                if (nativeAdDetails.value == null) {
                     hideNativeAdDetails()
                 }
                 Log.d("AdViewModel", "Failed to load ad: ${adError.message}")
@@ -894,6 +902,10 @@ class MainViewModel @Inject constructor(
         billingRepository.closeBillingClient()
         sharedPreffLanguage.unregisterOnSharedPreferenceChangeListener(sharedPreffLanugageListener)
         sharedPrefSwitchState.unregisterOnSharedPreferenceChangeListener(switchBtnStatePreferencesChangeListener)
+        _adView.value?.destroy()
+        _bannerView.value?.destroy()
+        _nativeAd.value?.destroy()
+        _nativeAdDetials.value?.destroy()
     }
 
     fun setAttachmentFiles(list: ArrayList<String>) {

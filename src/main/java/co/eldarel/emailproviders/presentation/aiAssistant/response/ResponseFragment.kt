@@ -95,7 +95,7 @@ class ResponseFragment :
 
 
     private fun fetchPremiumState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.isPremium.collectLatest(
                 ResponseFragmentFetchPremiumStateClosure1x1(this@ResponseFragment)
             )
@@ -128,7 +128,7 @@ class ResponseFragment :
     }
 
     private fun fetchResponseBottomNavState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.responseBottomNavState.collectLatest(
                 ResponseFragmentFetchResponseBottomNavStateClosure1x1(this@ResponseFragment)
             )
@@ -315,7 +315,7 @@ class ResponseFragment :
 
     private fun showInterstitial() {
         if (viewModel.isPremium.value) return
-        val activity = requireContext().getActivity() ?: return
+        val activity = context?.getActivity() ?: return
         if (isAdded.not()) return
         viewModel.showInterstitialAd(activity)
     }
@@ -378,7 +378,7 @@ class ResponseFragment :
         val intent = Intent(Intent.ACTION_SEND).apply {
             data = Uri.parse("mailto:")
             type = "message/rfc822"
-            putExtra(Intent.EXTRA_EMAIL, subject)
+            putExtra(Intent.EXTRA_EMAIL, arrayOf<String>())
             putExtra(Intent.EXTRA_SUBJECT, subject)
             putExtra(Intent.EXTRA_TEXT, body)
         }

@@ -64,7 +64,7 @@ class GrammarCheckFragment :
     }
 
     private fun fetchGrammarCheckButton() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.grammarCheckButton.collect {
                 viewBinding.aiCheck.isEnabled = it
             }
@@ -72,13 +72,13 @@ class GrammarCheckFragment :
     }
 
     private fun fetchGrammarCheckResponse() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.openAiResponseGrammar.collect(GrammarCheckFragmentFetchGrammarCheckResponseClosure1x1(this@GrammarCheckFragment))
         }
     }
 
     private fun fetchGrammarCheckState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.grammarCheckState.collect {
                 if (it) {
                     // Reads the view model's current input text and response, not values carried
@@ -98,13 +98,13 @@ class GrammarCheckFragment :
     }
 
     private fun fetchPremiumState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.isPremium.collectLatest(GrammarCheckFragmentFetchPremiumStateClosure1x1(this@GrammarCheckFragment))
         }
     }
 
     private fun fetchProgressBarState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.progressBarGrammar.collect {
                 viewBinding.progressBar.isVisible = it
             }
@@ -112,7 +112,7 @@ class GrammarCheckFragment :
     }
 
     private fun fetchRequestLimit() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.requestLimit.collect {
                 viewBinding.apply {
                     // Marks req1..reqN as used requests. A limit of zero or less gives an empty
@@ -151,8 +151,9 @@ class GrammarCheckFragment :
         var inputIndex = 0
         var responseIndex = 0
 
-        // The input index only moves on a match. Each unmatched response token is added in green.
-        // Once the response runs out, the remaining input tokens are added uncoloured.
+        // Both indexes move together. Each unmatched response token takes the place of the input
+        // token at the same position and is added in green.
+        // Once the response runs out, the remaining input tokens (words it dropped) are skipped.
         while (inputIndex < listInputText.size || responseIndex < listResponseText.size) {
             if (inputIndex < listInputText.size && responseIndex < listResponseText.size &&
                 listInputText[inputIndex] == listResponseText[responseIndex]
@@ -175,11 +176,11 @@ class GrammarCheckFragment :
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 responseIndex++
+                if (inputIndex < listInputText.size) inputIndex++
             } else {
                 // This branch is reached only when the response is used up. The loop condition
                 // then ensures input tokens remain.
                 if (inputIndex < listInputText.size) {
-                    spannableStringBuilder.append(listInputText[inputIndex])
                     inputIndex++
                 }
             }
@@ -385,7 +386,7 @@ class GrammarCheckFragment :
         }
         // The activity can be null when the context is not one; the ad is shown only while the
         // fragment is attached.
-        val activity: Activity? = requireContext().getActivity()
+        val activity: Activity? = context?.getActivity()
         if (isAdded && activity != null) {
             viewModel.showInterstitialAd(activity)
         }
