@@ -328,7 +328,7 @@ class FeedBackFragment : BaseFragment<ContactViewModel, FragmentFeedBackBinding>
     private fun setUpEmailValidListener() {
         binding.emailText.apply {
             addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     val emailText = s.toString()
@@ -341,7 +341,7 @@ class FeedBackFragment : BaseFragment<ContactViewModel, FragmentFeedBackBinding>
                     }
                 }
 
-                override fun afterTextChanged(p0: android.text.Editable?) {}
+                override fun afterTextChanged(s: android.text.Editable?) {}
             })
         }
     }
