@@ -191,20 +191,20 @@ open class TaggedDelegate(
             attributes: PlaybackAudioAttributes,
         ): AudioAttributes =
             android.media.AudioAttributes.Builder()
-                .setContentType(0)
-                .setFlags(0)
-                .setUsage(1)
+                .setContentType(attributes.contentType)
+                .setFlags(attributes.flags)
+                .setUsage(attributes.usage)
                 .apply {
                     if (SdkInfo.sdkInt >= 29) {
                         AudioAttributesApi29.setAllowedCapturePolicy(
                             this,
-                            1,
+                            attributes.allowedCapturePolicy,
                         )
                     }
                     if (SdkInfo.sdkInt >= 32) {
                         AudioAttributesApi32.setSpatializationBehavior(
                             this,
-                            0,
+                            attributes.spatializationBehavior,
                         )
                     }
                 }
@@ -482,11 +482,8 @@ open class TaggedDelegate(
             extras = emptyMap()
         } else {
             extras = LinkedHashMap()
-            val iterator = parameterMap.entries.iterator()
-            if (iterator.hasNext()) {
-                // Parameter entries cannot be turned into cache key extras.
-                iterator.next().value!!
-                throw ClassCastException()
+            for ((key, entry) in parameterMap) {
+                entry.memoryCacheKey?.let { extras[key] = it }
             }
         }
         if (extras.isEmpty()) {
