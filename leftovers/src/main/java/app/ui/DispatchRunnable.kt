@@ -184,7 +184,7 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
                             val cleared = (tracker.referenceQueue as ReferenceQueue<*>).remove() as TrackedReference
                             synchronized(tracker) {
                                 @Suppress("UNCHECKED_CAST")
-                                (tracker.entries as HashMap<Any?, Any?>).remove(null)
+                                (tracker.entries as HashMap<Any?, Any?>).remove(cleared.key)
                             }
                         }
                     } catch (exception: InterruptedException) {
