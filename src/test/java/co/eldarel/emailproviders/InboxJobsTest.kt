@@ -11,6 +11,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import co.eldarel.emailproviders.AppRun.activity
@@ -20,6 +21,7 @@ import co.eldarel.emailproviders.AppRun.server
 import co.eldarel.emailproviders.AppRun.view
 import co.eldarel.emailproviders.Utils.PrefManager
 import co.eldarel.emailproviders.presentation.adapter.EmailAdapter
+import co.eldarel.emailproviders.presentation.main.MainFragment
 import java.io.File
 import java.util.Base64
 import org.apache.commons.net.smtp.SMTPClient
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** Hands a mail (MIME text after the headers From/To) to the stand-in's SMTP server. */
 internal fun send(to: String, subject: String, type: String, body: String) {
@@ -152,5 +155,12 @@ class InboxJobsTest {
         check.setRequestProperty("Content-Type", "application/json")
         check.outputStream.use { it.write(old.joinToString(",", "[", "]") { "\"$it\"" }.toByteArray()) }
         assertEquals("[]", check.inputStream.readBytes().decodeToString()) // taken: both are this device's now
+
+        val main = FragmentManager.findFragment<MainFragment>(view(R.id.nav_view)!!).viewModel
+        repeat(2) { batch -> // three test addresses twice: the local table keeps five
+            main.addTestEmailsToLocalDb()
+            await { ShadowLog.getLogsForTag("MainViewModel").count { it.msg == "Test email added: tester3@inbox.example" } == batch + 1 }
+        }
+        assertEquals(5L, SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { DatabaseUtils.queryNumEntries(it, "users") })
     }
 }

@@ -3,8 +3,10 @@ package co.eldarel.emailproviders.db.dao;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
@@ -35,7 +37,28 @@ public interface UserCredentialDao {
     Object insertIfLessThanFive(UserCredential userCredential, Continuation<? super Unit> continuation);
 
     final class DefaultImpls {
-        public static Object insertIfLessThanFive(UserCredentialDao userCredentialDao, UserCredential userCredential, Continuation<? super Unit> continuation) {
+        public static Object insertIfLessThanFive(final UserCredentialDao userCredentialDao, final UserCredential userCredential, final Continuation<? super Unit> continuation) {
+            Object itemCount = userCredentialDao.getItemCount(new Continuation<Integer>() {
+                @Override
+                public CoroutineContext getContext() {
+                    return continuation.getContext();
+                }
+
+                @Override
+                public void resumeWith(Object result) {
+                    if (result instanceof Integer && (Integer) result < 5
+                            && userCredentialDao.insetUserCredantialDao(userCredential, continuation) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        return;
+                    }
+                    IntrinsicsKt.intercepted(continuation).resumeWith(result instanceof Integer ? Unit.INSTANCE : result);
+                }
+            });
+            if (itemCount == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return itemCount;
+            }
+            if ((Integer) itemCount >= 5) {
+                return Unit.INSTANCE;
+            }
             Object insetUserCredantialDao = userCredentialDao.insetUserCredantialDao(userCredential, continuation);
             return insetUserCredantialDao == CoroutineSingletons.COROUTINE_SUSPENDED ? insetUserCredantialDao : Unit.INSTANCE;
         }
