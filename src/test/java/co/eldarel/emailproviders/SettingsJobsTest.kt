@@ -23,6 +23,7 @@ import co.eldarel.emailproviders.AppRun.await
 import co.eldarel.emailproviders.AppRun.awaitDestination
 import co.eldarel.emailproviders.AppRun.drawer
 import co.eldarel.emailproviders.AppRun.launch
+import co.eldarel.emailproviders.AppRun.nav
 import co.eldarel.emailproviders.AppRun.online
 import co.eldarel.emailproviders.AppRun.server
 import co.eldarel.emailproviders.AppRun.start
@@ -201,6 +202,13 @@ class SettingsJobsTest {
             (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick() // up
             awaitDestination(R.id.mainFragment)
             await { view<View>(R.id.linearLayoutTandc)?.isShown == true }
+        }
+        repeat(2) { // the blank ads page's back tap goes back once: the page opened again stays
+            mainFragment().navViewModel.onBlankFragmentClicked()
+            awaitDestination(R.id.blankAdsFragment)
+            assertEquals(R.id.blankAdsFragment, nav().currentDestination?.id)
+            view<View>(R.id.go_back_btn)!!.performClick()
+            awaitDestination(R.id.mainFragment)
         }
     }
 

@@ -38,6 +38,7 @@ class BlankAdsFragment :
 
 
     private fun handleNavigationEvent(event: Event<Unit>) {
+        event.getContentIfNotHandled() ?: return
         val currentNavId = findNavController().currentDestination
         Log.d("currentNavId", "2: ${currentNavId?.id}")
         Log.d("currentNavId", "2: blankAdsFragment ${R.id.blankAdsFragment}")
