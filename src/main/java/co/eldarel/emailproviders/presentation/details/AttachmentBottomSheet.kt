@@ -5,6 +5,7 @@ import android.os.Environment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import co.eldarel.emailproviders.R
@@ -13,6 +14,7 @@ import co.eldarel.emailproviders.model.Attachment
 import co.eldarel.emailproviders.presentation.adapter.AttachmentAdapter
 import co.eldarel.emailproviders.presentation.adapter.DownloadState
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 import java.io.File
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +30,10 @@ class AttachmentBottomSheet : BottomSheetDialogFragment() {
     private var _binding: FragmentAttachmentSheetBinding? = null
     private val binding get() = _binding!!
 
-    private var attachments: List<Attachment> = emptyList()
+    // Kept in the arguments, so a sheet that the system re-creates lists them again.
+    private val attachments: List<Attachment> by lazy {
+        Gson().fromJson(requireArguments().getString("attachments"), Array<Attachment>::class.java).toList()
+    }
     private var attachmentAdapter: AttachmentAdapter? = null
 
     override fun getTheme(): Int = R.style.CustomBottomSheetDialog
@@ -100,7 +105,7 @@ class AttachmentBottomSheet : BottomSheetDialogFragment() {
     companion object {
         fun newInstance(attachments: List<Attachment>): AttachmentBottomSheet =
             AttachmentBottomSheet().also {
-                it.attachments = attachments
+                it.arguments = bundleOf("attachments" to Gson().toJson(attachments))
             }
     }
 }
